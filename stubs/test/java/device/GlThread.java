@@ -1,0 +1,65 @@
+// Stand-in for the device's GPU and its GL thread: GL answers as an ES 2.0 device that draws nothing
+// (ids non-zero, compile and link status true), and the thread's part is played by calling the backend's
+// own surface callbacks, so that the game's create, resize and render run.
+package device;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public final class GlThread {
+
+    private static final GL10 GL10_INSTANCE = (GL10) gl(GL10.class);
+    private static final GL20 GL20_INSTANCE = (GL20) gl(GL20.class);
+
+    private final AndroidGraphics graphics;
+
+    private GlThread(AndroidApplication application, int width, int height) {
+        graphics = (AndroidGraphics) application.getGraphics();
+        graphics.onSurfaceCreated(GL10_INSTANCE, null);
+        Gdx.gl = Gdx.gl20 = GL20_INSTANCE;
+        graphics.onSurfaceChanged(GL10_INSTANCE, width, height);
+    }
+
+    /** Creates the surface of the application's view: the listener's create() and resize() run. */
+    public static GlThread start(AndroidApplication application, int width, int height) {
+        return new GlThread(application, width, height);
+    }
+
+    /** Draws one frame: posted runnables, then the listener's render(). */
+    public void frame() {
+        Gdx.gl = Gdx.gl20 = GL20_INSTANCE;
+        graphics.onDrawFrame(GL10_INSTANCE);
+    }
+
+    private static Object gl(Class<?> type) {
+        return Proxy.newProxyInstance(GlThread.class.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            String name = method.getName();
+            if (args != null) {
+                for (Object arg : args) {
+                    if (arg instanceof IntBuffer && ((IntBuffer) arg).hasRemaining()) {
+                        IntBuffer buffer = (IntBuffer) arg;
+                        buffer.put(buffer.position(), name.equals("glGetIntegerv") ? 4096 : 1);
+                    }
+                }
+            }
+            Class<?> returns = method.getReturnType();
+            if (returns == String.class) {
+                return name.equals("glGetString") ? "OpenGL ES 2.0" : "";
+            }
+            if (returns == boolean.class) {
+                return true;
+            }
+            if (returns == int.class) {
+                return name.equals("glGetError") ? 0 : 1;
+            }
+            return null;
+        });
+    }
+}
