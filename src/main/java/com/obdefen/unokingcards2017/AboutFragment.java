@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class AboutFragment extends android.support.v4.app.o {
+public class AboutFragment extends android.support.v4.app.Fragment {
 
     private TextView helpText;
     private View rootView;
     private String aboutText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_about, container, false);
         aboutText = rootView.getResources().getString(R.string.about1);
         helpText = (TextView) rootView.findViewById(R.id.help);

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class AchievesFragment extends android.support.v4.app.o {
+public class AchievesFragment extends android.support.v4.app.Fragment {
     private View view;
 
     /**
      * Inflates fragment_achieves without attaching it to container. Android attaches the returned
      * view itself.
      */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         this.view = inflater.inflate(R.layout.fragment_achieves, container, false);
         return this.view;
     }

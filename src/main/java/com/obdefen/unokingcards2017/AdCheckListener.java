@@ -16,7 +16,7 @@ class AdCheckListener implements AdCheckCallback {
     }
 
     @Override
-    public void onCheckResult(PurchaseResult purchaseResult) {
+    public void onResult(PurchaseResult purchaseResult) {
         if (purchaseResult.isSuccess()) {
             // With no billing client left, nothing further happens.
             if (playMultiple.billingClient != null) {

@@ -4,7 +4,7 @@ package com.obdefen.unokingcards2017;
  * Ad listener that notifies the platform and posts the owner's callback
  * to the game thread once the ad is closed.
  */
-class AdClosedListener extends com.google.android.gms.ads.a_2 
+class AdClosedListener extends com.google.android.gms.ads.AdListener 
 {
 
     /**
@@ -24,15 +24,15 @@ class AdClosedListener extends com.google.android.gms.ads.a_2
 	  	}
 	  	
 	  	/* (non-Javadoc)
-  		 * @see com.google.android.gms.ads.a_2#a()
+  		 * @see com.google.android.gms.ads.AdListener#a()
   		 */
   		@Override
   		public void a() 
   		{
   			// The platform is told about the close first; the owner's fallback is passed on only
   			// after that.
-  			owner.game.platform.onAdClosed();
-  	        com.badlogic.gdx.h.a.a(owner.fallback);
+  			owner.game.activity.onAdClosed();
+  	        com.badlogic.gdx.Gdx.app.postRunnable(owner.fallback);
   			return;
   		}	
 }

@@ -31,7 +31,7 @@ class AiTurnTask extends com.badlogic.gdx.utils.bs
             } else
             {
                 hand.hasDrawn = false;
-                hand.sg.getPenaltyHandler().endTurn();
+                hand.sg.getPenaltyHandler().animateIn();
             }
             return;
         }
@@ -44,7 +44,7 @@ class AiTurnTask extends com.badlogic.gdx.utils.bs
             if(new Random().nextInt(10) < 7)
             {
                 hand.cards.add(card);
-                hand.sg.getUnoButtonState().announce(false);
+                hand.sg.getUnoButtonState().fadeAndAct(false);
             } else
             {
                 hand.hasDrawn = false;

@@ -10,7 +10,7 @@ class AlternatePlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same as the single-player button, but resumeChecked makes the dialog lead to
         // openPlayMatch.
-        if(activity.game.isAvailable()){
+        if(activity.game.isTournament()){
             activity.resumeChecked = true;
             activity.resumeDialog.show();
         }

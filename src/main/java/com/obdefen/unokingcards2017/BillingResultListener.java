@@ -20,7 +20,7 @@ class BillingResultListener
             activity.showWaitScreen(false);
         } else if (activity.billingHelper != null) {
             try {
-                activity.billingHelper.purchase(activity.listener);
+                activity.billingHelper.queryInventory(activity.listener);
             } catch (BillingException exc) {
                 activity.showWaitScreen(false);
             }

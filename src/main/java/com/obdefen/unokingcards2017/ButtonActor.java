@@ -1,15 +1,19 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ai;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public class ButtonActor extends b_2
+public class ButtonActor extends Actor
 {
-    private ai backgroundRegion;
+    private TextureRegion backgroundRegion;
 
-    private com.badlogic.gdx.e.a.c.b clickListener;
-    private com.badlogic.gdx.e.a.b.b label;
+    private ClickListener clickListener;
+    private Label label;
 
     UnoGame game;
 
@@ -23,42 +27,42 @@ public class ButtonActor extends b_2
         clickListener = new ButtonClickListener(this);
 
         this.game = game;
-        this.backgroundRegion = game.getHost().getGameScreen().getButtonRegion();
+        this.backgroundRegion = game.getHost().getGameScreen().getButton();
 
-        e((float)com.badlogic.gdx.h.b.b() / 10.0f);
-        d(l() * 2.0f);
-        d(k() / 2.0f, l() / 2.0f);
+        setHeight((float)Gdx.graphics.getHeight() / 10.0f);
+        setWidth(getHeight() * 2.0f);
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
 
-        // centerX is 17/24 of h.b.a() and centerY is 3/8 of h.b.b(). For example, 960 and 640 give
+        // centerX is 17/24 of Gdx.graphics.getWidth() and centerY is 3/8 of Gdx.graphics.getHeight(). For example, 960 and 640 give
         // 680 and 240.
-        float centerX = 3.0f * com.badlogic.gdx.h.b.a() / 4.0f - com.badlogic.gdx.h.b.a() / 24.0f;
-        float centerY = com.badlogic.gdx.h.b.b() / 2.0f - com.badlogic.gdx.h.b.b() / 8.0f;
+        float centerX = 3.0f * Gdx.graphics.getWidth() / 4.0f - Gdx.graphics.getWidth() / 24.0f;
+        float centerY = Gdx.graphics.getHeight() / 2.0f - Gdx.graphics.getHeight() / 8.0f;
 
-        a(centerX - k() / 2.0f, centerY - l() / 2.0f);
+        setPosition(centerX - getWidth() / 2.0f, centerY - getHeight() / 2.0f);
 
-        a(false);
-        a(clickListener);
+        setVisible(false);
+        addListener(clickListener);
 
         // When isAutoDrawEnabled() is false, neither this actor nor its label is added to the
         // stage here.
-        if (game.isAutoDrawEnabled()) game.getHost().getStage().b(this);
+        if (game.isAutoDrawEnabled()) game.getHost().getStage().addActor(this);
 
-        label = new com.badlogic.gdx.e.a.b.b(game.getHost().getMenuScreen().getButtonText(), game.getHost().getAssetHandler().getButtonFont());
-        // The label is offset from the same centre by half of its own k() and l().
-        label.a(centerX - label.k() / 2.0f, centerY - label.l() / 2.0f);
-        label.a(false);
+        label = new Label(game.getHost().getMenuScreen().getHurray(), game.getHost().getAssetHandler().getMediumStyle());
+        // The label is offset from the same centre by half of its own getWidth() and getHeight().
+        label.setPosition(centerX - label.getWidth() / 2.0f, centerY - label.getHeight() / 2.0f);
+        label.setVisible(false);
 
-        if (game.isAutoDrawEnabled()) game.getHost().getStage().b(label);
+        if (game.isAutoDrawEnabled()) game.getHost().getStage().addActor(label);
 
-        label.a(clickListener);
+        label.addListener(clickListener);
     }
 
     @Override
-    public void a(a batch, float parentAlpha)
+    public void draw(Batch batch, float parentAlpha)
     {
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
 
-        batch.a(backgroundRegion, i(), j(), q(), r(), k(), l(), s(), t(), u());
+        batch.draw(backgroundRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     /**
@@ -66,21 +70,21 @@ public class ButtonActor extends b_2
      */
     public void setActive(boolean active)
     {
-        a(active);
-        label.a(active);
+        setVisible(active);
+        label.setVisible(active);
     }
 
     public void setEnabledState(boolean enabled)
     {
         if (enabled)
         {
-            a(com.badlogic.gdx.e.a.l.enabled);
-            label.a(com.badlogic.gdx.e.a.l.enabled);
+            setTouchable(Touchable.enabled);
+            label.setTouchable(Touchable.enabled);
         }
         else
         {
-            a(com.badlogic.gdx.e.a.l.disabled);
-            label.a(com.badlogic.gdx.e.a.l.disabled);
+            setTouchable(Touchable.disabled);
+            label.setTouchable(Touchable.disabled);
         }
     }
 

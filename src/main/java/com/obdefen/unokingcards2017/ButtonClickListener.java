@@ -1,6 +1,9 @@
 package com.obdefen.unokingcards2017;
 
-class ButtonClickListener extends com.badlogic.gdx.e.a.c.b
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ButtonClickListener extends ClickListener
 {
     final ButtonActor button;
 
@@ -14,9 +17,9 @@ class ButtonClickListener extends com.badlogic.gdx.e.a.c.b
      * The base handling runs first, then postClearSkipTask on the button's game.
      */
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y)
+    public void clicked(InputEvent event, float x, float y)
     {
-        super.b(event, x, y);
+        super.clicked(event, x, y);
         button.game.postClearSkipTask();
     }
 }

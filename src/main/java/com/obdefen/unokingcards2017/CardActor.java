@@ -1,13 +1,18 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.a.a;
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * The Class CardActor represents single card in the game.It displays particular card to user and handles animations and actions.
  * It belongs to a PlayerHand which represents the Player/Computer who possesses this card.
  */
-public class CardActor extends b_2 
+public class CardActor extends Actor 
 {
 	
 	
@@ -21,13 +26,13 @@ public class CardActor extends b_2
 	private CardColor color;
 	
 	/** The card region. */
-	private com.badlogic.gdx.graphics.g2d.ai cardRegion;
+	private TextureRegion cardRegion;
 	
 	/** The active region. */
-	private com.badlogic.gdx.graphics.g2d.ai activeRegion;
+	private TextureRegion activeRegion;
 	
 	/** The back region. */
-	private com.badlogic.gdx.graphics.g2d.ai backRegion;
+	private TextureRegion backRegion;
 	
 	/** The deck area. */
 	 DeckArea deckArea;
@@ -36,33 +41,33 @@ public class CardActor extends b_2
 	PlayerHand owner;
 	
 	/** The remove card action. */
-	private final com.badlogic.gdx.e.a.a_2 removeCardAction=new PlayCardAction(this);
+	private final Action removeCardAction=new PlayCardAction(this);
 	
 	/** The play and end action. */
-	private final com.badlogic.gdx.e.a.a_2 playAndEndAction = new PlayAndEndTurnAction(this);	
+	private final Action playAndEndAction = new PlayAndEndTurnAction(this);	
 	
 	/** The penalty action. */
-	private final com.badlogic.gdx.e.a.a_2 penaltyAction = new PenaltyDrawAction(this);
+	private final Action penaltyAction = new PenaltyDrawAction(this);
 	
 	/** The penalty skip action. */
-	private final com.badlogic.gdx.e.a.a_2 penaltySkipAction = new PlayAndPenaltyAction(this);
+	private final Action penaltySkipAction = new PlayAndPenaltyAction(this);
 	
 	/** The draw penalty action. */
-	private final com.badlogic.gdx.e.a.a_2 drawPenaltyAction = new PlayAndSkipAction(this);
+	private final Action drawPenaltyAction = new PlayAndSkipAction(this);
 	
 	/** The challenge action. */
-	private final com.badlogic.gdx.e.a.a_2 challengeAction = new ChallengeAction(this);
+	private final Action challengeAction = new ChallengeAction(this);
 	
 	/** The wild challenge action. */
-	private final com.badlogic.gdx.e.a.a_2 wildChallengeAction = new ChallengeSkipAction(this);
+	private final Action wildChallengeAction = new ChallengeSkipAction(this);
 	
 	/** The challenge end action. */
-	private final com.badlogic.gdx.e.a.a_2 challengeEndAction= new DrawPenaltyAction(this);
+	private final Action challengeEndAction= new DrawPenaltyAction(this);
 	
 	
 		
 	/** The listener added to every newly created card. */
-	private final com.badlogic.gdx.e.a.h initialAction=new CardDragListener(this); 
+	private final InputListener initialAction=new CardDragListener(this); 
 	
 	/** The start deal callback. */
 	Runnable startDealCallback=new DealStartCallback(this);
@@ -109,7 +114,7 @@ public class CardActor extends b_2
 	 	this.owner=null;
 	 	
 	 	// Every card gets the drag listener when it is created.
-	 	a(initialAction);
+	 	addListener(initialAction);
 	}
 		
 	/**
@@ -150,15 +155,15 @@ public class CardActor extends b_2
 		// The owner is set before the actions run, because each follow-up action hands the card to
 		// owner.owner.
 		this.owner=target;
-		e(com.badlogic.gdx.h.b.b()/8.0f);
-		d(l());
-		e(1.0f,1.0f);
-		f(0.0f);
-		d(k()/2.0f, l()/2.0f);
+		setHeight(Gdx.graphics.getHeight()/8.0f);
+		setWidth(getHeight());
+		setScale(1.0f,1.0f);
+		setRotation(0.0f);
+		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
 		// The card travels face down; moveToPlayer puts the face region back.
 		activeRegion=backRegion;
-		a(com.badlogic.gdx.h.b.a()/4.0f-com.badlogic.gdx.h.b.a()/16.0f, com.badlogic.gdx.h.b.b()/2.0f-com.badlogic.gdx.h.b.b()/16.0f);
-		w();
+		setPosition(Gdx.graphics.getWidth()/4.0f-Gdx.graphics.getWidth()/16.0f, Gdx.graphics.getHeight()/2.0f-Gdx.graphics.getHeight()/16.0f);
+		toFront();
 		// When dhandsSize is false, the card is only handed to the target, with no pick sound and
 		// no turn action.
 		if(dhandsSize)
@@ -169,31 +174,31 @@ public class CardActor extends b_2
 			if(penalty>1)
 			{
 				if(isPenaltyCard)
-					a(a.a(a.b(a.a(target.i(),target.j(),time),a.a(endDealCallback)), penaltyAction));
+					addAction(Actions.sequence(Actions.parallel(Actions.moveTo(target.getX(),target.getY(),time),Actions.run(endDealCallback)), penaltyAction));
 				else if(irEffect)
-					a(a.a(a.b(a.a(target.i(),target.j(),time),a.a(endDealCallback)), drawPenaltyAction));
+					addAction(Actions.sequence(Actions.parallel(Actions.moveTo(target.getX(),target.getY(),time),Actions.run(endDealCallback)), drawPenaltyAction));
 				else
-					a(a.a(a.b(a.a(target.i(),target.j(),time),a.a(endDealCallback)), penaltySkipAction));
+					addAction(Actions.sequence(Actions.parallel(Actions.moveTo(target.getX(),target.getY(),time),Actions.run(endDealCallback)), penaltySkipAction));
 			}
 			else
-				a(a.a(a.b(a.a(target.i(),target.j(),time),a.a(endDealCallback)), playAndEndAction));
+				addAction(Actions.sequence(Actions.parallel(Actions.moveTo(target.getX(),target.getY(),time),Actions.run(endDealCallback)), playAndEndAction));
 		}
 		else
 		{
-			a(a.a(a.a(target.i(),target.j(),time),removeCardAction));			
+			addAction(Actions.sequence(Actions.moveTo(target.getX(),target.getY(),time),removeCardAction));			
 		}
-		game.getHost().getStage().b(this);
-		w();
+		game.getHost().getStage().addActor(this);
+		toFront();
 	}
 	
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.e.a.b_2#a(com.badlogic.gdx.graphics.g2d.a, float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#draw(Batch, float)
 	 */
 	@Override	
-	public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) 
+	public void draw(Batch batch, float parentAlpha) 
 	{
-	    super.a(batch, parentAlpha);	    
-		batch.a(activeRegion, i(),j() , q(), r(), k(), l(), s(), t(), u());
+	    super.draw(batch, parentAlpha);	    
+		batch.draw(activeRegion, getX(),getY() , getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 	}
 	
 	/**
@@ -207,12 +212,22 @@ public class CardActor extends b_2
 		activeRegion=cardRegion;
 		moveToArea(DeckArea.PLAYER);
 		// Only human hands get the resize; computer cards keep the size set during the deal.
-		if(this.owner.isHumanPlayer()==true)
+		if(this.owner.isLocalPlayer()==true)
 		{
-			e(com.badlogic.gdx.h.b.b()/5.0f);
-			d(l()/1.5f);
-			d(k()/2.0f, l()/2.0f);
+			setHeight(Gdx.graphics.getHeight()/5.0f);
+			setWidth(getHeight()/1.5f);
+			setOrigin(getWidth()/2.0f, getHeight()/2.0f);
 		}
+	}
+	
+	/**
+	 * Shows the face when true, the back otherwise.
+	 *
+	 * @param faceUp whether the face is shown
+	 */
+	public void setFaceUp(boolean faceUp)
+	{
+		activeRegion=faceUp?cardRegion:backRegion;
 	}
 	
 	  /**
@@ -233,27 +248,27 @@ public class CardActor extends b_2
     		case PLAYED_DECK:if(orig==DeckArea.REMAINING_DECK)
     						{	
     							
-    							e(com.badlogic.gdx.h.b.b()/8.0f);
-    					  		d(l());
-    					  		d(k()/2.0f, l()/2.0f);
-    					  		float locX=com.badlogic.gdx.h.b.a()/2.0f-k()/2.0f;
-        						float locY=com.badlogic.gdx.h.b.b()/2.0f-l()/2.0f;
-    							a(com.badlogic.gdx.h.b.a()/4.0f-com.badlogic.gdx.h.b.a()/16.0f, com.badlogic.gdx.h.b.b()/2.0f-com.badlogic.gdx.h.b.b()/16.0f);
-    							a(a.a(a.b(a.a(locX, locY,0.4f),a.a(270.0f,0.4f)),a.b(4f/3f/1.5f,4f/3f,0.2f),challengeEndAction));
+    							setHeight(Gdx.graphics.getHeight()/8.0f);
+    					  		setWidth(getHeight());
+    					  		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
+    					  		float locX=Gdx.graphics.getWidth()/2.0f-getWidth()/2.0f;
+        						float locY=Gdx.graphics.getHeight()/2.0f-getHeight()/2.0f;
+    							setPosition(Gdx.graphics.getWidth()/4.0f-Gdx.graphics.getWidth()/16.0f, Gdx.graphics.getHeight()/2.0f-Gdx.graphics.getHeight()/16.0f);
+    							addAction(Actions.sequence(Actions.parallel(Actions.moveTo(locX, locY,0.4f),Actions.rotateTo(270.0f,0.4f)),Actions.scaleTo(4f/3f/1.5f,4f/3f,0.2f),challengeEndAction));
     						}	
     						else
     						{
     							// From a hand, owner must be non-null here; computer cards first
     							// jump to their hand's position at hand size.
-    							if(!owner.isHumanPlayer())
+    							if(!owner.isLocalPlayer())
     							{	
-    								e(com.badlogic.gdx.h.b.b()/5.0f);
-    								d(l()/1.5f);
-    					    		d(k()/2.0f, l()/2.0f);
-    					    		a(owner.i(), owner.j());
+    								setHeight(Gdx.graphics.getHeight()/5.0f);
+    								setWidth(getHeight()/1.5f);
+    					    		setOrigin(getWidth()/2.0f, getHeight()/2.0f);
+    					    		setPosition(owner.getX(), owner.getY());
     							}	
-    							float locX=com.badlogic.gdx.h.b.a()/2.0f-k()/2.0f;
-        						float locY=com.badlogic.gdx.h.b.b()/2.0f-l()/2.0f;
+    							float locX=Gdx.graphics.getWidth()/2.0f-getWidth()/2.0f;
+        						float locY=Gdx.graphics.getHeight()/2.0f-getHeight()/2.0f;
         						// This is 5/6, about 0.83 of the current size.
         						float scale=1f*5f/6f;
         						float rotation=owner.getHandRotation();
@@ -267,14 +282,14 @@ public class CardActor extends b_2
     							// ChallengeSkipAction, which may apply a pending penalty;
     							// otherwise the 0.4 s path ends in ChallengeAction.
     							if(game.getCurrentPlayer().getCardCount()== 1)
-        							a(a.b(a.a(a.b(a.a(locX, locY,0.8f),a.a(rotation,0.8f)),a.b(scale, scale,0.4f),wildChallengeAction),a.a(startDealCallback)));
+        							addAction(Actions.parallel(Actions.sequence(Actions.parallel(Actions.moveTo(locX, locY,0.8f),Actions.rotateTo(rotation,0.8f)),Actions.scaleTo(scale, scale,0.4f),wildChallengeAction),Actions.run(startDealCallback)));
     							else
-        							a(a.b(a.a(a.b(a.a(locX, locY,0.4f),a.a(rotation,0.4f)),a.b(scale, scale,0.2f),challengeAction),a.a(startDealCallback)));
+        							addAction(Actions.parallel(Actions.sequence(Actions.parallel(Actions.moveTo(locX, locY,0.4f),Actions.rotateTo(rotation,0.4f)),Actions.scaleTo(scale, scale,0.2f),challengeAction),Actions.run(startDealCallback)));
     						}	
     									
-    						a(true);
-    						game.getHost().getStage().b(this);
-    						w();
+    						setVisible(true);
+    						game.getHost().getStage().addActor(this);
+    						toFront();
     						break;
     	      // Moves to any other area only record the new area.
     	      default:
@@ -306,15 +321,15 @@ public class CardActor extends b_2
     }
 	
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.e.a.b_2#w()
+	 * @see com.badlogic.gdx.scenes.scene2d.Actor#toFront()
 	 */
 	@Override
-	public void w()
+	public void toFront()
 	{
-		super.w();
+		super.toFront();
 		// The score table may be absent, so it is refreshed only when present.
 		if(game.getScoreTable()!=null)
-			game.getScoreTable().w();
+			game.getScoreTable().toFront();
 	}
 
 	/**
@@ -322,7 +337,7 @@ public class CardActor extends b_2
 	 *
 	 * @return the color
 	 */
-	public CardColor getColor() 
+	public CardColor getCardColor() 
 	{
 		return color;
 	}

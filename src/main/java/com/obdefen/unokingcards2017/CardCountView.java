@@ -1,14 +1,16 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ai;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * One row of the player list: a card picture, a bar split at stepX between faceTexture and
  * shadowTexture, and the name, bonus and count labels.
  */
-class CardCountView extends b_2
+class CardCountView extends Actor
 {
     final CardPanel owner;
 
@@ -26,22 +28,22 @@ class CardCountView extends b_2
     private float shadowX;
     private float stepWidth;
 
-    private ai cardTexture;
-    private ai faceTexture;
-    private ai shadowTexture;
+    private TextureRegion cardTexture;
+    private TextureRegion faceTexture;
+    private TextureRegion shadowTexture;
 
-    private com.badlogic.gdx.e.a.b.b nameLabel;
-    private com.badlogic.gdx.e.a.b.b bonusLabel;
-    private com.badlogic.gdx.e.a.b.b countLabel;
+    private Label nameLabel;
+    private Label bonusLabel;
+    private Label countLabel;
 
-    public CardCountView(CardPanel owner, int cardIndex, ai cardTexture, String playerName, int bonusCount, int cardCount)
+    public CardCountView(CardPanel owner, int cardIndex, TextureRegion cardTexture, String playerName, int bonusCount, int cardCount)
     {
         super();
 
         this.owner = owner;
 
-        this.faceTexture = owner.game.getHost().getGameScreen().getCardFace();
-        this.shadowTexture = owner.game.getHost().getGameScreen().getCardShadow();
+        this.faceTexture = owner.game.getHost().getGameScreen().getRectangle();
+        this.shadowTexture = owner.game.getHost().getGameScreen().getRectangle1();
 
         this.cardTexture = cardTexture;
 
@@ -54,7 +56,7 @@ class CardCountView extends b_2
         else if (cardCount > maxCardCount)
             maxCardCount = cardCount;
 
-        cardSize = (float)com.badlogic.gdx.h.b.b() / 8.0f;
+        cardSize = (float)Gdx.graphics.getHeight() / 8.0f;
         cardWidth = cardSize;
 
         int playerCount = owner.game.getPlayerCount();
@@ -62,23 +64,23 @@ class CardCountView extends b_2
         // up to five players use one column, more players are split into two columns of five rows
         if (playerCount <= 5)
         {
-            labelX = com.badlogic.gdx.h.b.a() / 30.0f;
-            // With h.b.b() at 700, row 0 sits near 546.7 and each later cardIndex is 100 lower.
-            rowY = (float)com.badlogic.gdx.h.b.b() - com.badlogic.gdx.h.b.b() / 3.5f - cardIndex * com.badlogic.gdx.h.b.b() / 7.0f + com.badlogic.gdx.h.b.b() / 15.0f;
-            spacing = 4.2f * com.badlogic.gdx.h.b.a() / 10.0f;
+            labelX = Gdx.graphics.getWidth() / 30.0f;
+            // With Gdx.graphics.getHeight() at 700, row 0 sits near 546.7 and each later cardIndex is 100 lower.
+            rowY = (float)Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 3.5f - cardIndex * Gdx.graphics.getHeight() / 7.0f + Gdx.graphics.getHeight() / 15.0f;
+            spacing = 4.2f * Gdx.graphics.getWidth() / 10.0f;
         }
         else
         {
             // Indices 0 to 4 go in the left half and 5 upward go in the right half.
             if (cardIndex < 5)
-                labelX = com.badlogic.gdx.h.b.a() / 100.0f;
+                labelX = Gdx.graphics.getWidth() / 100.0f;
             else
-                labelX = com.badlogic.gdx.h.b.a() / 2.0f + com.badlogic.gdx.h.b.a() / 100.0f;
+                labelX = Gdx.graphics.getWidth() / 2.0f + Gdx.graphics.getWidth() / 100.0f;
 
             // Because of cardIndex % 5, index 5 starts again at the top row. Index 10 upward would
             // share rows with 5 to 9.
-            rowY = (float)com.badlogic.gdx.h.b.b() - com.badlogic.gdx.h.b.b() / 3.5f - (cardIndex % 5) * com.badlogic.gdx.h.b.b() / 7.0f + com.badlogic.gdx.h.b.b() / 15.0f;
-            spacing = 1.5f * com.badlogic.gdx.h.b.a() / 10.0f;
+            rowY = (float)Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 3.5f - (cardIndex % 5) * Gdx.graphics.getHeight() / 7.0f + Gdx.graphics.getHeight() / 15.0f;
+            spacing = 1.5f * Gdx.graphics.getWidth() / 10.0f;
         }
 
         cardY = rowY;
@@ -87,11 +89,11 @@ class CardCountView extends b_2
         shadowY = rowY;
 
         if (playerCount <= 5)
-            countX = 3.5f * com.badlogic.gdx.h.b.a() / 10.0f;
+            countX = 3.5f * Gdx.graphics.getWidth() / 10.0f;
         else if (cardIndex < 5)
-            countX = 2.5f * com.badlogic.gdx.h.b.a() / 10.0f;
+            countX = 2.5f * Gdx.graphics.getWidth() / 10.0f;
         else
-            countX = 7.5f * com.badlogic.gdx.h.b.a() / 10.0f;
+            countX = 7.5f * Gdx.graphics.getWidth() / 10.0f;
 
         // the filled part of the bar is proportional to the card count, the rest is drawn with the shadow texture
         stepX = cardCount * spacing / maxCardCount;
@@ -100,72 +102,72 @@ class CardCountView extends b_2
         shadowX = countX + stepX;
         stepWidth = spacing - stepX;
 
-        // Row 0 always shows getDefaultName(), whatever playerName was passed.
+        // Row 0 always shows getYou(), whatever playerName was passed.
         if (cardIndex == 0)
-            playerName = owner.game.getHost().getMenuScreen().getDefaultName();
+            playerName = owner.game.getHost().getMenuScreen().getYou();
 
-        nameLabel = new com.badlogic.gdx.e.a.b.b(playerName, owner.game.getHost().getAssetHandler().getFont());
-        nameLabel.a(labelX + cardWidth + com.badlogic.gdx.h.b.a() / 50.0f, rowY);
+        nameLabel = new Label(playerName, owner.game.getHost().getAssetHandler().getMediumStyle());
+        nameLabel.setPosition(labelX + cardWidth + Gdx.graphics.getWidth() / 50.0f, rowY);
 
         String bonusCountString = "+ " + bonusCount;
 
-        bonusLabel = new com.badlogic.gdx.e.a.b.b(bonusCountString, owner.game.getHost().getAssetHandler().getFont());
-        countLabel = new com.badlogic.gdx.e.a.b.b(Integer.toString(cardCount), owner.game.getHost().getAssetHandler().getFont());
+        bonusLabel = new Label(bonusCountString, owner.game.getHost().getAssetHandler().getMediumStyle());
+        countLabel = new Label(Integer.toString(cardCount), owner.game.getHost().getAssetHandler().getMediumStyle());
 
         if (playerCount <= 5)
         {
-            bonusLabel.a(8.0f * com.badlogic.gdx.h.b.a() / 10.0f, rowY);
-            countLabel.a(5.5f * com.badlogic.gdx.h.b.a() / 10.0f, rowY);
+            bonusLabel.setPosition(8.0f * Gdx.graphics.getWidth() / 10.0f, rowY);
+            countLabel.setPosition(5.5f * Gdx.graphics.getWidth() / 10.0f, rowY);
         }
         else if (cardIndex < 5)
         {
-            bonusLabel.a(4.0f * com.badlogic.gdx.h.b.a() / 10.0f, rowY);
-            countLabel.a(2.75f * com.badlogic.gdx.h.b.a() / 10.0f, rowY);
+            bonusLabel.setPosition(4.0f * Gdx.graphics.getWidth() / 10.0f, rowY);
+            countLabel.setPosition(2.75f * Gdx.graphics.getWidth() / 10.0f, rowY);
         }
         else
         {
-            bonusLabel.a(9.0f * com.badlogic.gdx.h.b.a() / 10.0f, rowY);
-            countLabel.a(7.75f * com.badlogic.gdx.h.b.a() / 10.0f, rowY);
+            bonusLabel.setPosition(9.0f * Gdx.graphics.getWidth() / 10.0f, rowY);
+            countLabel.setPosition(7.75f * Gdx.graphics.getWidth() / 10.0f, rowY);
         }
 
         // This call reaches the override below, which uses all three labels, so it must come after
         // they are created.
-        a(false);
+        setVisible(false);
 
-        // The labels are added to the stage separately, so the a(boolean) and w() overrides repeat
+        // The labels are added to the stage separately, so the setVisible(boolean) and toFront() overrides repeat
         // each call on them.
-        owner.game.getHost().getStage().b(this);
-        owner.game.getHost().getStage().b(nameLabel);
-        owner.game.getHost().getStage().b(bonusLabel);
-        owner.game.getHost().getStage().b(countLabel);
+        owner.game.getHost().getStage().addActor(this);
+        owner.game.getHost().getStage().addActor(nameLabel);
+        owner.game.getHost().getStage().addActor(bonusLabel);
+        owner.game.getHost().getStage().addActor(countLabel);
     }
 
     @Override
-    public void a(a batch, float parentAlpha)
+    public void draw(Batch batch, float parentAlpha)
     {
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
 
-        batch.a(cardTexture, labelX, rowY, 0.0f, 0.0f, cardWidth, cardSize, 1.0f, 1.0f, 0.0f);
-        batch.a(faceTexture, countX, cardY, 0.0f, 0.0f, stepX, cardHeight, 1.0f, 1.0f, 0.0f);
-        batch.a(shadowTexture, shadowX, shadowY, 0.0f, 0.0f, stepWidth, shadowHeight, 1.0f, 1.0f, 0.0f);
+        batch.draw(cardTexture, labelX, rowY, 0.0f, 0.0f, cardWidth, cardSize, 1.0f, 1.0f, 0.0f);
+        batch.draw(faceTexture, countX, cardY, 0.0f, 0.0f, stepX, cardHeight, 1.0f, 1.0f, 0.0f);
+        batch.draw(shadowTexture, shadowX, shadowY, 0.0f, 0.0f, stepWidth, shadowHeight, 1.0f, 1.0f, 0.0f);
     }
 
     @Override
-    public void a(boolean visible)
+    public void setVisible(boolean visible)
     {
-        nameLabel.a(visible);
-        bonusLabel.a(visible);
-        countLabel.a(visible);
+        nameLabel.setVisible(visible);
+        bonusLabel.setVisible(visible);
+        countLabel.setVisible(visible);
 
-        super.a(visible);
+        super.setVisible(visible);
     }
 
     @Override
-    public void w()
+    public void toFront()
     {
-        super.w();
-        nameLabel.w();
-        bonusLabel.w();
-        countLabel.w();
+        super.toFront();
+        nameLabel.toFront();
+        bonusLabel.toFront();
+        countLabel.toFront();
     }
 }

@@ -22,7 +22,7 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
             if (screen.owner != null && screen.owner.isTurnEnded()) {
                 if (screen.owner.isHumanPlayer()) {
                     if (screen.deckArea == DeckArea.PLAYER) {
-                        screen.resetDrag();
+                        screen.toFront();
                         screen.owner.setTurnEnded(false);
                         retVal = true;
                     }
@@ -47,7 +47,7 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
                     screen.owner.setHasDrawn(false);
                     if(screen.game.isOnline()) {
                         byte[] message = ("3~" + screen.asCard().getKey()).getBytes();
-                        screen.game.getHost().getMultiplayer().sendMessage(message);
+                        screen.game.getHost().getSoundHandler().sendBytes(message);
                     }
                     screen.owner.removeCard(screen.asCard());
                     screen.game.recordPlayedCard(screen.asCard());
@@ -64,7 +64,7 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
                     case WILD_DRAW_4:
                         // Without stacking, +4 is not allowed while the hand holds a card of the top card's color.
                         if(!screen.game.isStackingEnabled() &&
-                                screen.game.getCurrentPlayer().hasCardOfColor(topCard.getColor())) {
+                                screen.game.getCurrentPlayer().hasCardOfColor(topCard.getCardColor())) {
                             canDiscard = false;
                         } else {
                             canDiscard = true;
@@ -79,17 +79,17 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
                     screen.game.setButtonsEnabled(false);
                     screen.owner.setHasDrawn(false);
                     screen.owner.removeCard(screen.asCard());
-                    screen.game.getDrawHandler().handleCard(screen.asCard());
+                    screen.game.getDrawHandler().show(screen.asCard());
                 } else {
                     canDiscard = screen.getValue() != CardValue.WILD_DRAW_4
-                            && (screen.getColor() == topCard.getColor()
+                            && (screen.getCardColor() == topCard.getCardColor()
                             || screen.getValue() == topCard.getValue());
                     if (canDiscard) {
                         screen.game.setButtonsEnabled(false);
                         screen.owner.setHasDrawn(false);
                         if(screen.game.isOnline()) {
                             byte[] message = ("3~" + screen.asCard().getKey()).getBytes();
-                            screen.game.getHost().getMultiplayer().sendMessage(message);
+                            screen.game.getHost().getSoundHandler().sendBytes(message);
                         }
                         screen.owner.removeCard(screen.asCard());
                         screen.game.recordPlayedCard(screen.asCard());

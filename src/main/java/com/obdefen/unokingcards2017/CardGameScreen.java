@@ -13,7 +13,7 @@ public class CardGameScreen extends BaseScreen {
     private final FontStyles controller;
     private final GameScreen config;
     private final UnoGame game;
-    private final com.badlogic.gdx.e.a.j stage;
+    private final com.badlogic.gdx.scenes.scene2d.Stage stage;
     private final GameRenderer loop;
 
     public CardGameScreen(GameScreen config) {
@@ -42,7 +42,7 @@ public class CardGameScreen extends BaseScreen {
                 discards, name, sound, music, vibrate, hint, timer, reverse);
         loop = new GameRenderer(game);
         // The stage is registered before startGame so it is in place before play begins.
-        com.badlogic.gdx.h.d.a(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
         game.startGame();
     }
 
@@ -53,11 +53,11 @@ public class CardGameScreen extends BaseScreen {
 
     @Override
     public void render(float delta) {
-        // The game renderer draws first, then stage.b() and stage.a() run, so stage content comes
+        // The game renderer draws first, then stage.act() and stage.draw() run, so stage content comes
         // after the game picture.
         loop.render();
-        stage.b();
-        stage.a();
+        stage.act();
+        stage.draw();
     }
 
     @Override
@@ -81,32 +81,32 @@ public class CardGameScreen extends BaseScreen {
     }
 
     @Override
-    public GameTextures getTextures() {
+    public GameTextures getGameScreen() {
         return this.input;
     }
 
     @Override
-    public GameStrings getStrings() {
+    public GameStrings getMenuScreen() {
         return this.assets;
     }
 
     @Override
-    public SoundManager getSoundManager() {
+    public SoundManager getSkinScreen() {
         return this.options;
     }
 
     @Override
-    public com.badlogic.gdx.e.a.j getStage() {
+    public com.badlogic.gdx.scenes.scene2d.Stage getStage() {
         return this.stage;
     }
 
     @Override
-    public FontStyles getFontStyles() {
+    public FontStyles getAssetHandler() {
         return this.controller;
     }
 
     @Override
-    public GameHost getGameHost() {
+    public GameHost getSoundHandler() {
         // The host is the config's owner, not this screen.
         return config.getOwner();
     }

@@ -17,7 +17,7 @@ public class CardGameScreenAlt extends BaseScreen {
      * Not final, unlike CardGameScreen.
      */
     private UnoGame game;
-    private final com.badlogic.gdx.e.a.j stage;
+    private final com.badlogic.gdx.scenes.scene2d.Stage stage;
     private final GameRenderer loop;
 
     public CardGameScreenAlt(ResultScreen config) {
@@ -53,7 +53,7 @@ public class CardGameScreenAlt extends BaseScreen {
                 music, vibrate, hint, timer, reverse);
 
         loop = new GameRenderer(game);
-        com.badlogic.gdx.h.d.a(stage);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class CardGameScreenAlt extends BaseScreen {
     public void render(float delta) {
 
         loop.render();
-        stage.b();
-        stage.a();
+        stage.act();
+        stage.draw();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CardGameScreenAlt extends BaseScreen {
     /**
      * index goes to UnoGame.setCardSprite unchanged, without a range check.
      */
-    public void setCardImage(int index, com.badlogic.gdx.graphics.s tex) {
+    public void setCardImage(int index, com.badlogic.gdx.graphics.Texture tex) {
         game.setCardSprite(index, tex);
     }
 
@@ -94,37 +94,37 @@ public class CardGameScreenAlt extends BaseScreen {
     }
 
     @Override
-    public GameTextures getTextures() {
+    public GameTextures getGameScreen() {
 
         return input;
     }
 
     @Override
-    public GameStrings getStrings() {
+    public GameStrings getMenuScreen() {
 
         return assets;
     }
 
     @Override
-    public SoundManager getSoundManager() {
+    public SoundManager getSkinScreen() {
 
         return options;
     }
 
     @Override
-    public com.badlogic.gdx.e.a.j getStage() {
+    public com.badlogic.gdx.scenes.scene2d.Stage getStage() {
 
         return stage;
     }
 
     @Override
-    public FontStyles getFontStyles() {
+    public FontStyles getAssetHandler() {
 
         return controller;
     }
 
     @Override
-    public GameHost getGameHost() {
+    public GameHost getSoundHandler() {
 
         return config.getOwner();
     }

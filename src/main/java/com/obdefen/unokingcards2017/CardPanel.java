@@ -26,22 +26,22 @@ public class CardPanel extends Actor {
     {
         this.game = game;
 
-        this.backgroundRegion = this.game.getContext().getAssets().getScoreBoardRegion();
+        this.backgroundRegion = this.game.getHost().getGameScreen().getBackground(1);
         setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         setPosition(0.0f, 0.0f);
         setVisible(false);
 
         // The title text is built once here, so it keeps the target score that was in effect at
         // construction.
-        this.titleLabel = new Label(this.game.getContext().getStrings().getScoresTitle() + " (" + this.game.getContext().getStrings().getTargetText() + " " + this.game.getTargetScore() + ")", this.game.getContext().getFontStyles().getLargeStyle());
+        this.titleLabel = new Label(this.game.getHost().getMenuScreen().getScores() + " (" + this.game.getHost().getMenuScreen().getTargetScore() + " " + this.game.getMode() + ")", this.game.getHost().getAssetHandler().getLargeStyle());
         this.titleLabel.setPosition(getWidth() / 2 - this.titleLabel.getWidth() / 2, Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 15 - Gdx.graphics.getHeight() / 50.0f);
         this.titleLabel.setVisible(false);
-        this.game.getContext().getStage().addActor(this.titleLabel);
+        this.game.getHost().getStage().addActor(this.titleLabel);
 
         // Entries are filled only by show, so hide must not run before the first show.
         this.cards = new CardCountView[this.game.getPlayerCount()];
-        this.actionButton = new ActionButton(this, this.game.getContext().getAssets().getButtonRegion());
-        this.game.getContext().getStage().addActor(this);
+        this.actionButton = new ActionButton(this, this.game.getHost().getGameScreen().getButton());
+        this.game.getHost().getStage().addActor(this);
     }
 
     final void hide()
@@ -54,7 +54,7 @@ public class CardPanel extends Actor {
         {
             this.cards[i].setVisible(false);
         }
-        this.game.getContext().getSounds().stopGameOver();
+        this.game.getHost().getSkinScreen().stopGameMusic();
     }
 
     @Override
@@ -70,30 +70,30 @@ public class CardPanel extends Actor {
      */
     public void show(final PlayerHand hand, final int action)
     {
-        this.game.getContext().getSounds().stopMusic();
+        this.game.getHost().getSkinScreen().stopBackground();
         this.selectedIndex = action;
-        final int pendingBurden = this.game.getRoundPoints();
-        this.playable = this.game.getContext().getPlatform().shouldShowRules(pendingBurden, hand.getNumber() - 1);
+        final int pendingBurden = this.game.getTotalCards();
+        this.playable = this.game.getHost().getSoundHandler().checkMove(pendingBurden, hand.getSeat() - 1);
         final int playerCount = this.game.getPlayerCount();
-        final ArrayList<Integer> burdens = this.game.getTotalScores();
-        final int playerIndex = hand.getNumber() - 1;
+        final ArrayList<Integer> burdens = this.game.getPlayerNames();
+        final int playerIndex = hand.getSeat() - 1;
         for (int i = 0; i < playerCount; i++)
         {
-            // getTotalScores must hold at least playerCount entries.
+            // getPlayerNames must hold at least playerCount entries.
             final int existingBurden = burdens.get(i);
             if (i == playerIndex)
             {
                 // Only the round's winner has the round points added. For example, 40 existing
                 // plus 25 round points shows 25 and 65, while other players show 0 and their
                 // existing total.
-                this.cards[i] = new CardCountView(this, i, this.game.getPlayerX(i), this.game.getPlayerY(i), pendingBurden, existingBurden + pendingBurden);
+                this.cards[i] = new CardCountView(this, i, this.game.getCardSprite(i), this.game.getCardName(i), pendingBurden, existingBurden + pendingBurden);
             }
             else
             {
-                this.cards[i] = new CardCountView(this, i, this.game.getPlayerX(i), this.game.getPlayerY(i), 0, existingBurden);
+                this.cards[i] = new CardCountView(this, i, this.game.getCardSprite(i), this.game.getCardName(i), 0, existingBurden);
             }
             this.cards[i].setVisible(false);
-            this.game.getContext().getStage().addActor(this.cards[i]);
+            this.game.getHost().getStage().addActor(this.cards[i]);
         }
         // Panel, title and button are raised first and the count views after, so the views sit on
         // top.
@@ -108,6 +108,6 @@ public class CardPanel extends Actor {
             this.cards[i].toFront();
             this.cards[i].setVisible(true);
         }
-        this.game.getContext().getSounds().playGameOver(hand.isHuman());
+        this.game.getHost().getSkinScreen().playGameMusic(hand.isLocalPlayer());
     }
 }

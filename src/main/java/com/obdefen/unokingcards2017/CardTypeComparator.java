@@ -24,7 +24,7 @@ public class CardTypeComparator
             return first.getValue().compareTo(second.getValue());
         } else
         {
-            return first.getColor().compareTo(second.getColor());
+            return first.getCardColor().compareTo(second.getCardColor());
         }
     }
 

@@ -1,21 +1,25 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-class CardWidget extends b_2 {
+class CardWidget extends Actor {
 
-	private final com.badlogic.gdx.e.a.c.b clickListener = new CardClickListener(this);
+	private final ClickListener clickListener = new CardClickListener(this);
 
-	private com.badlogic.gdx.graphics.g2d.ai frontTexture;
+	private TextureRegion frontTexture;
 
-	private com.badlogic.gdx.graphics.g2d.ai backTexture;
+	private TextureRegion backTexture;
 
 	int index;
 
 	private boolean faceUp;
 
-	private com.badlogic.gdx.e.a.b.b overlay;
+	private Label overlay;
 
 	private float targetWidth;
 
@@ -34,58 +38,58 @@ class CardWidget extends b_2 {
 	public CardWidget(GameStage2 screen, boolean isFaceUp, int index,
 			float x, float y) {
 		game = screen;
-		e(com.badlogic.gdx.h.b.b() / 6.0f);
-		d(2.0f * com.badlogic.gdx.h.b.a() / 5.0f);
-		frontTexture = screen.game.getApp().getTextures()
-				.getCardFront();
-		backTexture = screen.game.getApp().getTextures()
+		setHeight(Gdx.graphics.getHeight() / 6.0f);
+		setWidth(2.0f * Gdx.graphics.getWidth() / 5.0f);
+		frontTexture = screen.game.getHost().getGameScreen()
+				.getRectangle1();
+		backTexture = screen.game.getHost().getGameScreen()
 				.getCardBack();
 		this.index = index;
 		faceUp = isFaceUp;
-		overlay = new com.badlogic.gdx.e.a.b.b(screen.game.getApp().getTexts()
-				.getCardText(), screen.game
-				.getApp().getStyles().getCardLabelStyle());
-		overlay.a((k() - overlay.k()) / 2.0f + x,
-				(l() - overlay.l()) / 2.0f + y);
-		a(x, y);
-		a(clickListener);
-		overlay.a(clickListener);
-		// targetWidth is three quarters of the value passed to e(), e.g. 200 gives 150.
-		// targetHeight is half of a()/6.
-		targetWidth = 3.0f * (com.badlogic.gdx.h.b.b() / 6.0f) / 4.0f;
-		targetHeight = com.badlogic.gdx.h.b.a() / 6.0f / 2.0f;
-		// Reads i() and j() after a(x, y) has run. The inset position is computed once here and is
+		overlay = new Label(screen.game.getHost().getMenuScreen()
+				.getDragCard(), screen.game
+				.getHost().getAssetHandler().getMediumStyle());
+		overlay.setPosition((getWidth() - overlay.getWidth()) / 2.0f + x,
+				(getHeight() - overlay.getHeight()) / 2.0f + y);
+		setPosition(x, y);
+		addListener(clickListener);
+		overlay.addListener(clickListener);
+		// targetWidth is three quarters of the value passed to setHeight(), e.g. 200 gives 150.
+		// targetHeight is half of getWidth()/6.
+		targetWidth = 3.0f * (Gdx.graphics.getHeight() / 6.0f) / 4.0f;
+		targetHeight = Gdx.graphics.getWidth() / 6.0f / 2.0f;
+		// Reads getX() and getY() after setPosition(x, y) has run. The inset position is computed once here and is
 		// not recomputed when drawing.
-		targetX = i() + (com.badlogic.gdx.h.b.a() / 6.0f - targetHeight) / 2.0f;
-		targetY = j() + (com.badlogic.gdx.h.b.b() / 6.0f - targetWidth) / 2.0f;
-		a(false);
-		overlay.a(false);
-		screen.game.getApp().getStage()
-				.b(this);
-		screen.game.getApp().getStage()
-				.b(overlay);
+		targetX = getX() + (Gdx.graphics.getWidth() / 6.0f - targetHeight) / 2.0f;
+		targetY = getY() + (Gdx.graphics.getHeight() / 6.0f - targetWidth) / 2.0f;
+		setVisible(false);
+		overlay.setVisible(false);
+		screen.game.getHost().getStage()
+				.addActor(this);
+		screen.game.getHost().getStage()
+				.addActor(overlay);
 	}
 
 	@Override
-	public void a(a batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
-		batch.a(frontTexture, i(), j(), q(),
-				r(), k(), l(), s(), t(),
-				u());
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		batch.draw(frontTexture, getX(), getY(), getOriginX(),
+				getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(),
+				getRotation());
 		// Smaller inset image drawn while the card is not face up
 		if (!faceUp)
-			batch.a(backTexture,  targetX, targetY, q(),
-					r(), targetHeight, targetWidth, s(),
-					t(), u());
+			batch.draw(backTexture,  targetX, targetY, getOriginX(),
+					getOriginY(), targetHeight, targetWidth, getScaleX(),
+					getScaleY(), getRotation());
 	}
 
 	/**
 	 * Forwards to the overlay so the two stay in step.
 	 */
 	@Override
-	public void a(boolean visible) {
-		super.a(visible);
-		overlay.a(visible);
+	public void setVisible(boolean visible) {
+		super.setVisible(visible);
+		overlay.setVisible(visible);
 	}
 
 	public void setFaceUp(boolean faceUp) {
@@ -93,9 +97,9 @@ class CardWidget extends b_2 {
 	}
 
 	@Override
-	public void w() {
-		super.w();
-		overlay.w();
+	public void toFront() {
+		super.toFront();
+		overlay.toFront();
 	}
 
 	public boolean isFaceUp() {

@@ -1,46 +1,51 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * A dialog with a single challenge button. showCard stores the hand and player, and after a delay
  * the listener records both in the game stats.
  */
-public class ChallengeDialog extends b_2 {
-    private com.badlogic.gdx.e.a.a_2 confirmListener = new ChallengeDialogListener(this);
-    com.badlogic.gdx.e.a.b.b confirmButton;
+public class ChallengeDialog extends Actor {
+    private Action confirmListener = new ChallengeDialogListener(this);
+    Label confirmButton;
     CardActor player;
     PlayerHand card;
     UnoGame game;
-    private com.badlogic.gdx.graphics.g2d.ai texture;
+    private TextureRegion texture;
 
     public ChallengeDialog(UnoGame game) {
         this.game = game;
-        this.texture = this.game.getHost().getGameScreen().getDialogTexture();
-        d(com.badlogic.gdx.h.b.b() / 2.0f);
-        e(k() / 2.0f);
-        a((com.badlogic.gdx.h.b.a() / 2.0f) - (k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) - (l() / 2.0f));
-        d(k() / 2.0f, l() / 2.0f);
-        a(false);
-        this.game.getHost().getStage().b(this);
-        this.confirmButton = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getChallengeText(), this.game.getHost().getAssetHandler().getButtonStyle());
-        this.confirmButton.a((com.badlogic.gdx.h.b.a() / 2.0f) - (this.confirmButton.k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) - (this.confirmButton.l() / 2.0f));
-        this.confirmButton.a(false);
-        this.game.getHost().getStage().b(this.confirmButton);
+        this.texture = this.game.getHost().getGameScreen().getWindow2();
+        setWidth(Gdx.graphics.getHeight() / 2.0f);
+        setHeight(getWidth() / 2.0f);
+        setPosition((Gdx.graphics.getWidth() / 2.0f) - (getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) - (getHeight() / 2.0f));
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
+        setVisible(false);
+        this.game.getHost().getStage().addActor(this);
+        this.confirmButton = new Label(this.game.getHost().getMenuScreen().getDraw4Challenged(), this.game.getHost().getAssetHandler().getMediumStyle());
+        this.confirmButton.setPosition((Gdx.graphics.getWidth() / 2.0f) - (this.confirmButton.getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) - (this.confirmButton.getHeight() / 2.0f));
+        this.confirmButton.setVisible(false);
+        this.game.getHost().getStage().addActor(this.confirmButton);
     }
 
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(this.texture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(this.texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     public void showCard(PlayerHand card, CardActor player) {
         this.card = card;
         this.player = player;
-        a(true);
-        this.confirmButton.a(true);
-        w();
+        setVisible(true);
+        this.confirmButton.setVisible(true);
+        toFront();
         // The default is 0.8s. Speed 1 shortens it to 0.6s and speed 2 to 0.3s.
         float delay = 0.8f;
         if (this.game.getSpeed() == 1) {
@@ -48,18 +53,18 @@ public class ChallengeDialog extends b_2 {
         } else if (this.game.getSpeed() == 2) {
             delay = 0.3f;
         }
-        a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(delay), this.confirmListener));
+        addAction(Actions.sequence(Actions.delay(delay), this.confirmListener));
     }
 
     /**
      * Keeps the button and the score table in step with the dialog. The score table is skipped
      * when null.
      */
-    public void w() {
-        super.w();
-        this.confirmButton.w();
+    public void toFront() {
+        super.toFront();
+        this.confirmButton.toFront();
         if (this.game.getScoreTable() != null) {
-            this.game.getScoreTable().w();
+            this.game.getScoreTable().toFront();
         }
     }
 }

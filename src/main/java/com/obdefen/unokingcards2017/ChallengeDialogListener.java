@@ -1,6 +1,8 @@
 package com.obdefen.unokingcards2017;
 
-class ChallengeDialogListener extends com.badlogic.gdx.e.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class ChallengeDialogListener extends Action {
     final ChallengeDialog owner;
 
     ChallengeDialogListener(ChallengeDialog owner) {
@@ -11,10 +13,10 @@ class ChallengeDialogListener extends com.badlogic.gdx.e.a.a_2 {
      * Hides the dialog and its button, then records the hand and player stored by the last
      * showCard.
      */
-    public boolean a(float delta) {
-        this.owner.a(false);
-        this.owner.confirmButton.a(false);
-        this.owner.game.getGameStats().record(this.owner.card, this.owner.player);
+    public boolean act(float delta) {
+        this.owner.setVisible(false);
+        this.owner.confirmButton.setVisible(false);
+        this.owner.game.getGameStats().showCard(this.owner.card, this.owner.player);
         return true;
     }
 }

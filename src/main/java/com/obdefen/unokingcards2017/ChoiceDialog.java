@@ -1,54 +1,59 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * A dialog that shows either accept or decline for a hand. After a speed-dependent delay it runs
  * the matching action and listener.
  */
-public class ChoiceDialog extends b_2 {
-    private com.badlogic.gdx.e.a.a_2 acceptListener = new ChoiceDialogAcceptListener(this);
+public class ChoiceDialog extends Actor {
+    private Action acceptListener = new ChoiceDialogAcceptListener(this);
     Runnable acceptAction = new ChoiceDialogAcceptAction(this);
-    com.badlogic.gdx.e.a.b.b acceptButton;
+    Label acceptButton;
     /**
      * Set by showCard. Both listeners read it, so showCard must come before either fires.
      */
     PlayerHand card;
-    private com.badlogic.gdx.e.a.a_2 declineListener = new ChoiceDialogDeclineListener(this);
+    private Action declineListener = new ChoiceDialogDeclineListener(this);
     Runnable declineAction = new ChoiceDialogDeclineAction(this);
-    com.badlogic.gdx.e.a.b.b declineButton;
+    Label declineButton;
     UnoGame game;
-    private com.badlogic.gdx.graphics.g2d.ai panelTexture;
+    private TextureRegion panelTexture;
 
     public ChoiceDialog(UnoGame game) {
         this.game = game;
-        this.panelTexture = this.game.getHost().getGameScreen().getDialogTexture();
-        d(com.badlogic.gdx.h.b.b() / 2.0f);
-        e(k() / 2.0f);
-        a((com.badlogic.gdx.h.b.a() / 2.0f) - (k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) - (l() / 2.0f));
-        d(k() / 2.0f, l() / 2.0f);
-        a(false);
-        this.game.getHost().getStage().b(this);
-        this.acceptButton = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getAcceptText(), this.game.getHost().getAssetHandler().getButtonStyle());
+        this.panelTexture = this.game.getHost().getGameScreen().getWindow2();
+        setWidth(Gdx.graphics.getHeight() / 2.0f);
+        setHeight(getWidth() / 2.0f);
+        setPosition((Gdx.graphics.getWidth() / 2.0f) - (getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) - (getHeight() / 2.0f));
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
+        setVisible(false);
+        this.game.getHost().getStage().addActor(this);
+        this.acceptButton = new Label(this.game.getHost().getMenuScreen().getChallengeWon(), this.game.getHost().getAssetHandler().getMediumStyle());
         // Both buttons sit at the screen centre. showCard makes only one of them visible.
-        this.acceptButton.a((com.badlogic.gdx.h.b.a() / 2.0f) - (this.acceptButton.k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) - (this.acceptButton.l() / 2.0f));
-        this.acceptButton.a(false);
-        this.game.getHost().getStage().b(this.acceptButton);
-        this.declineButton = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getDeclineText(), this.game.getHost().getAssetHandler().getButtonStyle());
-        this.declineButton.a((com.badlogic.gdx.h.b.a() / 2.0f) - (this.declineButton.k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) - (this.declineButton.l() / 2.0f));
-        this.declineButton.a(false);
-        this.game.getHost().getStage().b(this.declineButton);
+        this.acceptButton.setPosition((Gdx.graphics.getWidth() / 2.0f) - (this.acceptButton.getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) - (this.acceptButton.getHeight() / 2.0f));
+        this.acceptButton.setVisible(false);
+        this.game.getHost().getStage().addActor(this.acceptButton);
+        this.declineButton = new Label(this.game.getHost().getMenuScreen().getChallengeLost(), this.game.getHost().getAssetHandler().getMediumStyle());
+        this.declineButton.setPosition((Gdx.graphics.getWidth() / 2.0f) - (this.declineButton.getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) - (this.declineButton.getHeight() / 2.0f));
+        this.declineButton.setVisible(false);
+        this.game.getHost().getStage().addActor(this.declineButton);
     }
 
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(this.panelTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(this.panelTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     public void showCard(PlayerHand card, CardActor actor) {
         this.card = card;
-        a(true);
+        setVisible(true);
         // Faster game speeds shorten the delay
         float delay = 1.0f;
         if (this.game.getSpeed() == 1) {
@@ -58,16 +63,16 @@ public class ChoiceDialog extends b_2 {
         }
         // The accept path is used when the hand holds the actor's colour. The return keeps the
         // decline path from also being queued.
-        if (card.hasCardOfColor(actor.getColor())) {
-            this.acceptButton.a(true);
+        if (card.hasColor(actor.getCardColor())) {
+            this.acceptButton.setVisible(true);
             updateButtons(true);
             // The delay, the accept action and acceptListener are queued together on this dialog.
-            a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(delay), com.badlogic.gdx.e.a.a.a.a(this.acceptAction)), this.acceptListener));
+            addAction(Actions.sequence(Actions.parallel(Actions.delay(delay), Actions.run(this.acceptAction)), this.acceptListener));
             return;
         }
-        this.declineButton.a(true);
+        this.declineButton.setVisible(true);
         updateButtons(false);
-        a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(delay), com.badlogic.gdx.e.a.a.a.a(this.declineAction)), this.declineListener));
+        addAction(Actions.sequence(Actions.parallel(Actions.delay(delay), Actions.run(this.declineAction)), this.declineListener));
     }
 
     /**
@@ -75,16 +80,16 @@ public class ChoiceDialog extends b_2 {
      * skipped when absent.
      */
     public void updateButtons(boolean accept) {
-        super.w();
+        super.toFront();
         if (accept) {
             if (this.acceptButton != null) {
-                this.acceptButton.w();
+                this.acceptButton.toFront();
             }
         } else if (this.declineButton != null) {
-            this.declineButton.w();
+            this.declineButton.toFront();
         }
         if (this.game.getScoreTable() != null) {
-            this.game.getScoreTable().w();
+            this.game.getScoreTable().toFront();
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.obdefen.unokingcards2017;
 
-class ChoiceDialogAcceptListener extends com.badlogic.gdx.e.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class ChoiceDialogAcceptListener extends Action {
     final ChoiceDialog owner;
 
     ChoiceDialogAcceptListener(ChoiceDialog owner) {
@@ -10,9 +12,9 @@ class ChoiceDialogAcceptListener extends com.badlogic.gdx.e.a.a_2 {
     /**
      * Hides the dialog and the accept button, then the hand stored by showCard draws 4 cards.
      */
-    public boolean a(float delta) {
-        this.owner.a(false);
-        this.owner.acceptButton.a(false);
+    public boolean act(float delta) {
+        this.owner.setVisible(false);
+        this.owner.acceptButton.setVisible(false);
         this.owner.card.drawCards(4, false, false);
         return true;
     }

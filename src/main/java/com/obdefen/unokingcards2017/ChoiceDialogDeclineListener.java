@@ -1,6 +1,8 @@
 package com.obdefen.unokingcards2017;
 
-class ChoiceDialogDeclineListener extends com.badlogic.gdx.e.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class ChoiceDialogDeclineListener extends Action {
     final ChoiceDialog owner;
 
     ChoiceDialogDeclineListener(ChoiceDialog owner) {
@@ -11,9 +13,9 @@ class ChoiceDialogDeclineListener extends com.badlogic.gdx.e.a.a_2 {
      * Decline penalises the current player rather than the stored hand: six cards, with the flag
      * set to true.
      */
-    public boolean a(float delta) {
-        this.owner.a(false);
-        this.owner.declineButton.a(false);
+    public boolean act(float delta) {
+        this.owner.setVisible(false);
+        this.owner.declineButton.setVisible(false);
         this.owner.game.getCurrentPlayer().drawCards(6, true, false);
         return true;
     }

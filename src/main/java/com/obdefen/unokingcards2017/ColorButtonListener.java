@@ -1,6 +1,10 @@
 package com.obdefen.unokingcards2017;
 
-class ColorButtonListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.utils.Timer;
+
+class ColorButtonListener extends ClickListener {
     final ColorButton owner;
 
     ColorButtonListener(ColorButton owner) {
@@ -8,11 +12,11 @@ class ColorButtonListener extends com.badlogic.gdx.e.a.c.b {
     }
 
     /**
-     * The select action is passed to br.b with a delay of 0 instead of running inside the click
+     * The select action is passed to Timer.schedule with a delay of 0 instead of running inside the click
      * handler.
      */
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
-        com.badlogic.gdx.utils.br.b(new ColorButtonSelectAction(this), 0.0f);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        Timer.schedule(new ColorButtonSelectAction(this), 0.0f);
     }
 }

@@ -13,7 +13,7 @@ class ColorButtonSelectAction extends com.badlogic.gdx.utils.bs {
         this.owner.owner.owner.player.setColor(this.owner.owner.color);
         // Send the chosen colour to the remote side in a networked game
         if (this.owner.owner.owner.game.isMultiplayer()) {
-            this.owner.owner.owner.game.getHost().getConnection().send(("3~" + this.owner.owner.owner.player.getKey()).getBytes());
+            this.owner.owner.owner.game.getHost().getSoundHandler().sendBytes(("3~" + this.owner.owner.owner.player.getKey()).getBytes());
         }
         // The card is applied before it is added to the discard pile, then the panel hides.
         this.owner.owner.owner.game.applyCard(this.owner.owner.owner.player);

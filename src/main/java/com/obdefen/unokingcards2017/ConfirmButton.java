@@ -1,45 +1,48 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * A button drawn with the confirm texture, plus a separate text label centred on the same point. A
  * click on either posts the game's penalty flag task.
  */
-public class ConfirmButton extends b_2 {
+public class ConfirmButton extends Actor {
     UnoGame game;
-    private com.badlogic.gdx.graphics.g2d.ai texture;
-    private com.badlogic.gdx.e.a.b.b overlay;
+    private TextureRegion texture;
+    private Label overlay;
 
     public ConfirmButton(UnoGame game) {
         this.game = game;
-        this.texture = this.game.getHost().getGameScreen().getConfirmTexture();
-        e(com.badlogic.gdx.h.b.b() / 5.0f);
-        d(l());
-        d(k() / 2.0f, l() / 2.0f);
+        this.texture = this.game.getHost().getGameScreen().getButton();
+        setHeight(Gdx.graphics.getHeight() / 5.0f);
+        setWidth(getHeight());
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
         // Centre point shared by the button and its label
-        float x = (0.75f * com.badlogic.gdx.h.b.a()) - (com.badlogic.gdx.h.b.a() / 24.0f);
-        float y = (com.badlogic.gdx.h.b.b() / 2.0f) + (com.badlogic.gdx.h.b.b() / 16.0f);
-        a(x - (k() / 2.0f), y - (l() / 2.0f));
-        a(true);
-        a(new ConfirmButtonListener(this));
+        float x = (0.75f * Gdx.graphics.getWidth()) - (Gdx.graphics.getWidth() / 24.0f);
+        float y = (Gdx.graphics.getHeight() / 2.0f) + (Gdx.graphics.getHeight() / 16.0f);
+        setPosition(x - (getWidth() / 2.0f), y - (getHeight() / 2.0f));
+        setVisible(true);
+        addListener(new ConfirmButtonListener(this));
         // The button and label are added to the stage only when auto-draw is enabled. Otherwise
         // this constructor builds them and leaves them off the stage.
         if (this.game.isAutoDrawEnabled()) {
-            this.game.getHost().getStage().b(this);
+            this.game.getHost().getStage().addActor(this);
         }
-        this.overlay = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getConfirmText(), this.game.getHost().getAssetHandler().getConfirmStyle());
-        this.overlay.a(x - (this.overlay.k() / 2.0f), y - (this.overlay.l() / 2.0f));
-        this.overlay.a(true);
+        this.overlay = new Label(this.game.getHost().getMenuScreen().getCatchHurray(), this.game.getHost().getAssetHandler().getMediumAltStyle());
+        this.overlay.setPosition(x - (this.overlay.getWidth() / 2.0f), y - (this.overlay.getHeight() / 2.0f));
+        this.overlay.setVisible(true);
         if (this.game.isAutoDrawEnabled()) {
-            this.game.getHost().getStage().b(this.overlay);
+            this.game.getHost().getStage().addActor(this.overlay);
         }
-        this.overlay.a(new ConfirmLabelListener(this));
+        this.overlay.addListener(new ConfirmLabelListener(this));
     }
 
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(this.texture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(this.texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 }

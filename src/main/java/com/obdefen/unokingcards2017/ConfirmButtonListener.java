@@ -1,6 +1,9 @@
 package com.obdefen.unokingcards2017;
 
-class ConfirmButtonListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ConfirmButtonListener extends ClickListener {
     final ConfirmButton owner;
 
     ConfirmButtonListener(ConfirmButton owner) {
@@ -10,8 +13,8 @@ class ConfirmButtonListener extends com.badlogic.gdx.e.a.c.b {
     /**
      * A click on the button posts the game's penalty flag task.
      */
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         this.owner.game.postPenaltyFlagTask();
     }
 }

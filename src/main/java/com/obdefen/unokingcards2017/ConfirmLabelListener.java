@@ -1,6 +1,9 @@
 package com.obdefen.unokingcards2017;
 
-class ConfirmLabelListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ConfirmLabelListener extends ClickListener {
     final ConfirmButton owner;
 
     ConfirmLabelListener(ConfirmButton owner) {
@@ -11,8 +14,8 @@ class ConfirmLabelListener extends com.badlogic.gdx.e.a.c.b {
      * Same effect as ConfirmButtonListener, so a click on the label acts like a click on the
      * button.
      */
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         this.owner.game.postPenaltyFlagTask();
     }
 }

@@ -1,7 +1,9 @@
 package com.obdefen.unokingcards2017;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -12,53 +14,53 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 public class DifficultyBanner extends Actor {
     UnoGame game;
-    private com.badlogic.gdx.graphics.g2d.ai background;
-    com.badlogic.gdx.e.a.b.b logo;
+    private TextureRegion background;
+    Label logo;
     private Action finishAction = new DifficultyBannerAction(this);
     Runnable onFinished = new DifficultyBannerRunnable(this);
 
     public DifficultyBanner(UnoGame game){
         this.game = game;
-        background = this.game.getHost().getGameScreen().getBackground();
-        d(Gdx.graphics.b() / 2f);
-        e(k() / 2f);
-        a(Gdx.graphics.a() / 2f - k() / 2f, Gdx.graphics.b() / 2f - l() / 2f);
-        d(k() / 2f, l() / 2f);
-        a(false);
-        this.game.getHost().getStage().b(this);
+        background = this.game.getHost().getGameScreen().getWindow2();
+        setWidth(Gdx.graphics.getHeight() / 2f);
+        setHeight(getWidth() / 2f);
+        setPosition(Gdx.graphics.getWidth() / 2f - getWidth() / 2f, Gdx.graphics.getHeight() / 2f - getHeight() / 2f);
+        setOrigin(getWidth() / 2f, getHeight() / 2f);
+        setVisible(false);
+        this.game.getHost().getStage().addActor(this);
 
-        logo = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getDifficultyLogo(),
-                this.game.getHost().getAssetHandler().getLogoTexture());
-        logo.a(Gdx.graphics.a() / 2f - logo.k() / 2f, Gdx.graphics.b() / 2f - logo.l() / 2f);
-        logo.a(false);
-        this.game.getHost().getStage().b(logo);
+        logo = new Label(this.game.getHost().getMenuScreen().getMissedHurray(),
+                this.game.getHost().getAssetHandler().getLargestStyle());
+        logo.setPosition(Gdx.graphics.getWidth() / 2f - logo.getWidth() / 2f, Gdx.graphics.getHeight() / 2f - logo.getHeight() / 2f);
+        logo.setVisible(false);
+        this.game.getHost().getStage().addActor(logo);
     }
 
     @Override
-    public void draw(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        batch.a(background, i(), j(), q(), r(), k(), l(), s(), t(), u());
+        batch.draw(background, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     @Override
-    public void w(){
-        super.w();
-        logo.w();
+    public void toFront(){
+        super.toFront();
+        logo.toFront();
         // The score table may not exist yet, hence the null check.
-        if(game.getScoreTable() != null){ game.getScoreTable().w(); }
+        if(game.getScoreTable() != null){ game.getScoreTable().toFront(); }
     }
 
     public void animateIn() {
-        a(true);
-        logo.a(true);
-        w();
-        // Value passed to Actions.a: 0.8 by default, 0.4 at speed 1 and 0.3 at speed 2; any other
+        setVisible(true);
+        logo.setVisible(true);
+        toFront();
+        // Value passed to Actions.delay: 0.8 by default, 0.4 at speed 1 and 0.3 at speed 2; any other
         // speed keeps 0.8.
         float duration = 0.8f;
         if(game.getSpeed() == 1){ duration = 0.4f; }
         else if(game.getSpeed() == 2){ duration = 0.3f; }
 
         // onFinished calls startGame inside the sequence, and finishAction comes after it.
-        a(Actions.a(Actions.b(Actions.a(duration),Actions.run(onFinished)),finishAction));
+        addAction(Actions.sequence(Actions.parallel(Actions.delay(duration),Actions.run(onFinished)),finishAction));
     }
 }

@@ -1,43 +1,47 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * A centred wheel showing the play direction. Each spin flips the direction, notifies the skin
  * screen and then finishes the turn.
  */
-public class DirectionWheel extends b_2 {
+public class DirectionWheel extends Actor {
     private PlayDirection direction;
-    private com.badlogic.gdx.e.a.a_2 spinListener = new DirectionWheelHideListener(this);
+    private Action spinListener = new DirectionWheelHideListener(this);
     UnoGame game;
-    private com.badlogic.gdx.graphics.g2d.ai clockWiseTexture;
-    private com.badlogic.gdx.graphics.g2d.ai antiClockWiseTexture;
-    private com.badlogic.gdx.graphics.g2d.ai currentTexture;
+    private TextureRegion clockWiseTexture;
+    private TextureRegion antiClockWiseTexture;
+    private TextureRegion currentTexture;
     Runnable clockWiseAction = new DirectionWheelOneAction(this);
     Runnable antiClockWiseAction = new DirectionWheelTwoAction(this);
 
     public DirectionWheel(UnoGame game) {
         this.game = game;
-        this.clockWiseTexture = this.game.getHost().getGameScreen().getClockWiseTexture();
-        this.antiClockWiseTexture = this.game.getHost().getGameScreen().getAntiClockWiseTexture();
+        this.clockWiseTexture = this.game.getHost().getGameScreen().getClock();
+        this.antiClockWiseTexture = this.game.getHost().getGameScreen().getAntiClock();
         this.currentTexture = this.clockWiseTexture;
         // Starts clockwise, matching the texture chosen above.
         this.direction = PlayDirection.CLOCK_WISE;
-        d(com.badlogic.gdx.h.b.b() / 4.0f);
-        e(com.badlogic.gdx.h.b.b() / 4.0f);
-        a((com.badlogic.gdx.h.b.a() / 2.0f) - (k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) - (l() / 2.0f));
-        d(k() / 2.0f, l() / 2.0f);
-        this.game.getHost().getStage().b(this);
+        setWidth(Gdx.graphics.getHeight() / 4.0f);
+        setHeight(Gdx.graphics.getHeight() / 4.0f);
+        setPosition((Gdx.graphics.getWidth() / 2.0f) - (getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) - (getHeight() / 2.0f));
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
+        this.game.getHost().getStage().addActor(this);
     }
 
     public PlayDirection getDirection() {
         return this.direction;
     }
 
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(this.currentTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(this.currentTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     /**
@@ -59,9 +63,9 @@ public class DirectionWheel extends b_2 {
         // The direction is already flipped here, so this branch runs after a switch from
         // anticlockwise to clockwise.
         if (this.direction == PlayDirection.CLOCK_WISE) {
-            a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(360.0f, duration), com.badlogic.gdx.e.a.a.a.a(this.clockWiseAction)), this.spinListener));
+            addAction(Actions.sequence(Actions.parallel(Actions.rotateBy(360.0f, duration), Actions.run(this.clockWiseAction)), this.spinListener));
         } else {
-            a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(360.0f, duration), com.badlogic.gdx.e.a.a.a.a(this.antiClockWiseAction)), this.spinListener));
+            addAction(Actions.sequence(Actions.parallel(Actions.rotateBy(360.0f, duration), Actions.run(this.antiClockWiseAction)), this.spinListener));
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.obdefen.unokingcards2017;
 
-class DirectionWheelHideListener extends com.badlogic.gdx.e.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class DirectionWheelHideListener extends Action {
     final DirectionWheel owner;
 
     DirectionWheelHideListener(DirectionWheel owner) {
@@ -10,7 +12,7 @@ class DirectionWheelHideListener extends com.badlogic.gdx.e.a.a_2 {
     /**
      * Queued after each spin, it ends the turn through finishTurn. It hides nothing itself.
      */
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         this.owner.game.finishTurn();
         return true;
     }

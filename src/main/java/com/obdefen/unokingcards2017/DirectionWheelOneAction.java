@@ -11,6 +11,6 @@ class DirectionWheelOneAction implements Runnable {
      * Runs after a switch to clockwise and only notifies the skin screen.
      */
     public void run() {
-        this.owner.game.getHost().getSkinScreen().onClockWise();
+        this.owner.game.getHost().getSkinScreen().playCardSound();
     }
 }

@@ -11,6 +11,6 @@ class DirectionWheelTwoAction implements Runnable {
      * Runs after a switch to anticlockwise and only notifies the skin screen.
      */
     public void run() {
-        this.owner.game.getHost().getSkinScreen().onAntiClockWise();
+        this.owner.game.getHost().getSkinScreen().playAceSound();
     }
 }

@@ -33,7 +33,7 @@ public class DiscardPile {
         Iterator it = discards.iterator();
         while (it.hasNext()) {
             CardActor c = (CardActor) it.next();
-            c.hide();
+            c.setVisible(false);
             c.moveToArea(DeckArea.REMAINING_DECK);
         }
         ArrayList tmp = discards;
@@ -48,7 +48,7 @@ public class DiscardPile {
         // Only the newest playerCount cards stay visible. For example, with 4 players and 6
         // discards, index 1 is hidden and indices 2 to 5 stay shown.
         if (nbrDiscards > nbrPlayers) {
-            ((CardActor) discards.get((nbrDiscards - nbrPlayers) - 1)).hide();
+            ((CardActor) discards.get((nbrDiscards - nbrPlayers) - 1)).setVisible(false);
         }
         card.moveToArea(DeckArea.PLAYED_DECK);
     }

@@ -24,7 +24,7 @@ public class DrawPile extends b_2 {
         this.game = game;
         cards = new ArrayList(initialCardCount);
 
-        cardTexture = this.game.getHost().getGameScreen().getDeckTexture();
+        cardTexture = this.game.getHost().getGameScreen().getCardBack();
 
         for (CardColor cardColor : CardColor.values()) {
             for (CardValue cardValue : CardValue.values()) {

@@ -1,31 +1,34 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-class DrawPileActor extends b_2 {
+class DrawPileActor extends Actor {
     final TableActor table;
-    private com.badlogic.gdx.e.a.c.b clickListener = new DrawPileClickListener(this);
-    private com.badlogic.gdx.graphics.g2d.ai texture;
+    private ClickListener clickListener = new DrawPileClickListener(this);
+    private TextureRegion texture;
 
     public DrawPileActor(TableActor table) {
         super();
         this.table = table;
-        texture = this.table.game.getHost().getGameScreen().getDrawPileTexture();
-        c(com.badlogic.gdx.h.b.b() / 5.0f, com.badlogic.gdx.h.b.b() / 5.0f);
-        d(k() / 2.0f, l() / 2.0f);
-        a(com.badlogic.gdx.h.b.a() / 2.0f + com.badlogic.gdx.h.b.a() / 8.0f,
-                com.badlogic.gdx.h.b.b() / 2.0f + com.badlogic.gdx.h.b.b() / 12.0f);
-        a(false);
-        this.table.game.getHost().getStage().b(this);
-        w();
-        a(clickListener);
+        texture = this.table.game.getHost().getGameScreen().getNo();
+        setSize(Gdx.graphics.getHeight() / 5.0f, Gdx.graphics.getHeight() / 5.0f);
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
+        setPosition(Gdx.graphics.getWidth() / 2.0f + Gdx.graphics.getWidth() / 8.0f,
+                Gdx.graphics.getHeight() / 2.0f + Gdx.graphics.getHeight() / 12.0f);
+        setVisible(false);
+        this.table.game.getHost().getStage().addActor(this);
+        toFront();
+        addListener(clickListener);
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(texture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
 }

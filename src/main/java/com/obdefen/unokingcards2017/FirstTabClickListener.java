@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Shows the first fragment and highlights the first tab. Each click builds a new transaction from
- * stats.e().a().
+ * stats.getSupportFragmentManager().beginTransaction().
  */
 class FirstTabClickListener implements View.OnClickListener {
 	final HurrayStats stats;
@@ -14,18 +14,18 @@ class FirstTabClickListener implements View.OnClickListener {
 	
 		@Override
 		public void onClick(View v) {
-			android.support.v4.app.ak ft = stats.e().a();
+			android.support.v4.app.FragmentTransaction ft = stats.getSupportFragmentManager().beginTransaction();
 
-			// The extra e() step runs only when the first fragment is already shown.
-			if (stats.firstFragment.isShown()) {
-				ft.e(stats.firstFragment);
+			// The extra attach step runs only when the first fragment is detached.
+			if (stats.firstFragment.isDetached()) {
+				ft.attach(stats.firstFragment);
 			}
 
-			ft.c(stats.firstFragment);
-			ft.b(stats.secondFragment);
-			// onSelected and the tab backgrounds follow ft.a().
-			ft.a();
-			stats.firstFragment.onSelected();
+			ft.show(stats.firstFragment);
+			ft.hide(stats.secondFragment);
+			// onResume and the tab backgrounds follow ft.commit().
+			ft.commit();
+			stats.firstFragment.onResume();
 			stats.firstTab.setBackgroundResource(R.drawable.tab_highlight1);
 			stats.secondTab.setBackgroundResource(R.drawable.tab_default1);
 

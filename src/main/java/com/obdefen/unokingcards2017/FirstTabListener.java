@@ -1,11 +1,11 @@
 package com.obdefen.unokingcards2017;
 
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 /**
- * A true firstFragment.m() sends it to ft.e before ft.c. Exactly one tab is highlighted and the
- * other two are reset.
+ * A true firstFragment.isDetached() sends it to ft.attach before ft.show. Exactly one tab is
+ * highlighted and the other two are reset.
  */
 class FirstTabListener implements View.OnClickListener
 {
@@ -19,14 +19,14 @@ class FirstTabListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ak ft = help.e().a();
-        if (help.firstFragment.m()) ft.e(help.firstFragment);
-        ft.c(help.firstFragment);
-        ft.b(help.secondFragment);
-        ft.b(help.thirdFragment);
-        ft.a();
+        FragmentTransaction ft = help.getSupportFragmentManager().beginTransaction();
+        if (help.firstFragment.isDetached()) ft.attach(help.firstFragment);
+        ft.show(help.firstFragment);
+        ft.hide(help.secondFragment);
+        ft.hide(help.thirdFragment);
+        ft.commit();
 
-        help.firstFragment.q();
+        help.firstFragment.onResume();
         help.firstTab.setBackgroundResource(R.drawable.tab_highlight);
         help.secondTab.setBackgroundResource(R.drawable.tab_default);
         help.thirdTab.setBackgroundResource(R.drawable.tab_default);

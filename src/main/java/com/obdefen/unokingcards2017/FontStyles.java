@@ -17,7 +17,7 @@ public class FontStyles {
      * Disposed and set to null at the end of the constructor, so no font can be generated after
      * construction.
      */
-    private FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.b("data/fonts/font.ttf"));
+    private FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/fonts/font.ttf"));
 
     private final  BitmapFont smallFont;
     private final  BitmapFont mediumFont;
@@ -28,7 +28,7 @@ public class FontStyles {
     private final Label.LabelStyle largestStyle;
     private final Label.LabelStyle largeAltStyle;
     private final  Label.LabelStyle largeStyle;
-    private final com.badlogic.gdx.e.a.b.ad windowStyle;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle;
 
     public FontStyles(GameContext context) {
         final FreeTypeFontGenerator.FreeTypeFontParameter fontParameters = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -41,21 +41,21 @@ public class FontStyles {
         // This size is read by the largeFont call two lines down. Creating smallStyle in between
         // does not use it.
         fontParameters.size = Gdx.graphics.getHeight() / 8;
-        this.smallStyle = new Label.LabelStyle(this.smallFont, Color.b);
+        this.smallStyle = new Label.LabelStyle(this.smallFont, Color.LIGHT_GRAY);
         this.largeFont = this.generator.generateFont(fontParameters);
-        this.largestStyle = new Label.LabelStyle(this.largeFont, Color.d);
-        this.mediumStyle = new Label.LabelStyle(this.mediumFont, Color.d);
-        this.mediumAltStyle = new Label.LabelStyle(this.mediumFont, Color.l);
+        this.largestStyle = new Label.LabelStyle(this.largeFont, Color.DARK_GRAY);
+        this.mediumStyle = new Label.LabelStyle(this.mediumFont, Color.DARK_GRAY);
+        this.mediumAltStyle = new Label.LabelStyle(this.mediumFont, Color.SKY);
         fontParameters.size = Gdx.graphics.getHeight() / 15;
         // largeStyle and largeAltStyle share this font and differ only in colour.
         final BitmapFont qualityFont = this.generator.generateFont(fontParameters);
-        this.largeStyle = new Label.LabelStyle(qualityFont, Color.d);
-        this.largeAltStyle = new Label.LabelStyle(qualityFont, Color.l);
-        this.windowStyle = new com.badlogic.gdx.e.a.b.ad();
+        this.largeStyle = new Label.LabelStyle(qualityFont, Color.DARK_GRAY);
+        this.largeAltStyle = new Label.LabelStyle(qualityFont, Color.SKY);
+        this.windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         Skin atlas = new Skin();
-        atlas.add("window_background", context.getAssets().getWindowRegion(), TextureRegion.class);
-        this.windowStyle.a = atlas.d("window_background");
-        this.windowStyle.b = this.mediumFont;
+        atlas.add("window_background", context.getGameScreen().getWindow1(), TextureRegion.class);
+        this.windowStyle.background = atlas.getDrawable("window_background");
+        this.windowStyle.titleFont = this.mediumFont;
         // Must follow the last generateFont call. Fonts generated before it remain usable.
         this.generator.dispose();
         this.generator = null;

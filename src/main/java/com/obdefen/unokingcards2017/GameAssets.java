@@ -1,31 +1,31 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.a;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
 
-public class GameAssets extends f
+public class GameAssets extends AssetManager
 {
     /**
-     * This makes 10 entries typed c.class, 5 typed a.class, 32 typed s.class and 2 typed ab.class.
+     * This makes 10 entries typed Sound.class, 5 typed Music.class, 32 typed Texture.class and 2 typed TextureAtlas.class.
      */
     public void loadAll()
     {
-        b("data/sound/throw.mp3", c.class);
-        b("data/sound/pick.mp3", c.class);
-        b("data/sound/skip.mp3", c.class);
-        b("data/sound/pass.mp3", c.class);
-        b("data/sound/challengewon.mp3", c.class);
-        b("data/sound/challengelost.mp3", c.class);
-        b("data/sound/ac.mp3", c.class);
-        b("data/sound/c.mp3", c.class);
-        b("data/sound/hurray.mp3", c.class);
-        b("data/sound/hurraymissed.mp3", c.class);
+        load("data/sound/throw.mp3", Sound.class);
+        load("data/sound/pick.mp3", Sound.class);
+        load("data/sound/skip.mp3", Sound.class);
+        load("data/sound/pass.mp3", Sound.class);
+        load("data/sound/challengewon.mp3", Sound.class);
+        load("data/sound/challengelost.mp3", Sound.class);
+        load("data/sound/ac.mp3", Sound.class);
+        load("data/sound/c.mp3", Sound.class);
+        load("data/sound/hurray.mp3", Sound.class);
+        load("data/sound/hurraymissed.mp3", Sound.class);
         try
         {
-            b("data/sound/wongame.ogg", a.class);
+            load("data/sound/wongame.ogg", Music.class);
         }
         catch (Exception ignored)
         {
@@ -33,7 +33,7 @@ public class GameAssets extends f
 
         try
         {
-            b("data/sound/lostgame.ogg", a.class);
+            load("data/sound/lostgame.ogg", Music.class);
         }
         catch (Exception ignored)
         {
@@ -41,44 +41,44 @@ public class GameAssets extends f
 
         // An exception from any unguarded entry leaves loadAll, and every entry after it is
         // skipped.
-        b("data/sound/background.mp3", a.class);
-        b("data/sound/won.mp3", a.class);
-        b("data/sound/lost.mp3", a.class);
+        load("data/sound/background.mp3", Music.class);
+        load("data/sound/won.mp3", Music.class);
+        load("data/sound/lost.mp3", Music.class);
 
-        b("data/images/ok.png", s.class);
-        b("data/images/window1.png", s.class);
-        b("data/images/drawpass.png", s.class);
-        b("data/images/rectangle.png", s.class);
-        b("data/images/rectangle1.png", s.class);
-        b("data/images/window2.png", s.class);
-        b("data/images/sortd.png", s.class);
-        b("data/images/sortc.png", s.class);
-        b("data/images/setting.png", s.class);
-        b("data/images/circle_green.png", s.class);
-        b("data/images/circle_red.png", s.class);
-        b("data/images/speaker.png", s.class);
-        b("data/images/speaker_no.png", s.class);
-        b("data/images/music.png", s.class);
-        b("data/images/music_no.png", s.class);
-        b("data/images/cross.png", s.class);
-        b("data/images/button5.png", s.class);
-        b("data/images/trophy.png", s.class);
-        b("data/images/yes.png", s.class);
-        b("data/images/hand.png", s.class);
-        b("data/images/border.png", s.class);
-        b("data/images/border_highlighted.png", s.class);
-        b("data/images/blue.png", s.class);
-        b("data/images/green.png", s.class);
-        b("data/images/red.png", s.class);
-        b("data/images/yellow.png", s.class);
-        b("data/images/white.png", s.class);
-        b("data/images/background.png", s.class);
-        b("data/images/no.png", s.class);
-        b("data/images/clock.png", s.class);
-        b("data/images/anticlock.png", s.class);
-        b("data/images/background1.png", s.class);
+        load("data/images/ok.png", Texture.class);
+        load("data/images/window1.png", Texture.class);
+        load("data/images/drawpass.png", Texture.class);
+        load("data/images/rectangle.png", Texture.class);
+        load("data/images/rectangle1.png", Texture.class);
+        load("data/images/window2.png", Texture.class);
+        load("data/images/sortd.png", Texture.class);
+        load("data/images/sortc.png", Texture.class);
+        load("data/images/setting.png", Texture.class);
+        load("data/images/circle_green.png", Texture.class);
+        load("data/images/circle_red.png", Texture.class);
+        load("data/images/speaker.png", Texture.class);
+        load("data/images/speaker_no.png", Texture.class);
+        load("data/images/music.png", Texture.class);
+        load("data/images/music_no.png", Texture.class);
+        load("data/images/cross.png", Texture.class);
+        load("data/images/button5.png", Texture.class);
+        load("data/images/trophy.png", Texture.class);
+        load("data/images/yes.png", Texture.class);
+        load("data/images/hand.png", Texture.class);
+        load("data/images/border.png", Texture.class);
+        load("data/images/border_highlighted.png", Texture.class);
+        load("data/images/blue.png", Texture.class);
+        load("data/images/green.png", Texture.class);
+        load("data/images/red.png", Texture.class);
+        load("data/images/yellow.png", Texture.class);
+        load("data/images/white.png", Texture.class);
+        load("data/images/background.png", Texture.class);
+        load("data/images/no.png", Texture.class);
+        load("data/images/clock.png", Texture.class);
+        load("data/images/anticlock.png", Texture.class);
+        load("data/images/background1.png", Texture.class);
 
-        b("data/images/cards.pack", ab.class);
-        b("data/images/players.pack", ab.class);
+        load("data/images/cards.pack", TextureAtlas.class);
+        load("data/images/players.pack", TextureAtlas.class);
     }
 }

@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * GameContext gives access to the current screen objects, the stage and the handlers.
  */
-public abstract class GameContext implements com.badlogic.gdx.s
+public abstract class GameContext implements com.badlogic.gdx.Screen
 {
 	/**
 	 * Get current screen as GameScreen
@@ -27,7 +27,7 @@ public abstract class GameContext implements com.badlogic.gdx.s
 	 * Get stage of current screen
 	 * @return stage of current screen
 	 */
-	public abstract com.badlogic.gdx.e.a.j getStage();
+	public abstract com.badlogic.gdx.scenes.scene2d.Stage getStage();
 	
 	/**
 	 * Get  AssetHandler of current screen

@@ -1,17 +1,17 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.utils.c.b;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
 
 /**
  * Each instance creates its own GameAssets.
  */
-public class GameScreen extends g
+public class GameScreen extends Game
 {
     private final int playerCount;
     private final ArrayList players;
@@ -26,11 +26,11 @@ public class GameScreen extends g
     private final boolean reverseEnabled;
     private final ArrayList discards;
 
-    private p renderer;
+    private ShapeRenderer renderer;
 
-    private aa batch;
+    private SpriteBatch batch;
 
-    private c viewport;
+    private Viewport viewport;
 
     private final GameAssets assets = new GameAssets();
 
@@ -61,30 +61,30 @@ public class GameScreen extends g
      * The first screen is set only after batch, viewport and renderer exist.
      */
     @Override
-    public void a()
+    public void create()
     {
-        batch = new aa();
+        batch = new SpriteBatch();
 
-        viewport = new b(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+        viewport = new StretchViewport(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
 
-        renderer = new p();
+        renderer = new ShapeRenderer();
 
-        a(new LoadingScreen());
+        setScreen(new LoadingScreen());
     }
 
     /**
-     * This uses viewport, batch and renderer, so it must not run before a() has created them.
+     * This uses viewport, batch and renderer, so it must not run before create() has created them.
      */
     @Override
-    public void a(int width, int height)
+    public void resize(int width, int height)
     {
-        viewport.a(width, height, true);
+        viewport.update(width, height, true);
 
-        batch.a(viewport.a().f);
-        renderer.a(viewport.a().f);
+        batch.setProjectionMatrix(viewport.getCamera().combined);
+        renderer.setProjectionMatrix(viewport.getCamera().combined);
     }
 
-    public p getRenderer()
+    public ShapeRenderer getRenderer()
     {
         return renderer;
     }
@@ -156,7 +156,7 @@ public class GameScreen extends g
 
     public void releaseResources()
     {
-        com.badlogic.gdx.h.a.d();
+        com.badlogic.gdx.Gdx.app.exit();
     }
 
     public GameHost getOwner()

@@ -1,22 +1,22 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Settings panel with the speed options and the toggle buttons
  */
 
-public class GameStage2 extends b_2 {
+public class GameStage2 extends Actor {
 
-    private com.badlogic.gdx.graphics.g2d.ai background;
-    private com.badlogic.gdx.graphics.g2d.ai cardBack;
-    private com.badlogic.gdx.graphics.g2d.ai highlightTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion background;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion cardBack;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion highlightTexture;
 
     UnoGame game;
-    private com.badlogic.gdx.e.a.b.b titleLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
     private HighlightFrame highlightFrame;
-    private com.badlogic.gdx.e.a.b.b hintLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel;
 
     private OptionButton2 optionOne;
     private OptionButton2 optionTwo;
@@ -33,88 +33,88 @@ public class GameStage2 extends b_2 {
      */
     public GameStage2(UnoGame game) {
         this.game = game;
-        background = this.game.getHost().getGameScreen().getSettingsBackground();
-        cardBack = this.game.getHost().getGameScreen().getPanelTexture();
-        highlightTexture = this.game.getHost().getGameScreen().getPanelTexture();
+        background = this.game.getHost().getGameScreen().getBackground(1);
+        cardBack = this.game.getHost().getGameScreen().getWindow1();
+        highlightTexture = this.game.getHost().getGameScreen().getWindow1();
 
-        e(com.badlogic.gdx.h.b.b() / 8.0F);
-        d((float) com.badlogic.gdx.h.b.a());
-        a(0.0F, com.badlogic.gdx.h.b.b() - l());
+        setHeight(com.badlogic.gdx.Gdx.graphics.getHeight() / 8.0F);
+        setWidth((float) com.badlogic.gdx.Gdx.graphics.getWidth());
+        setPosition(0.0F, com.badlogic.gdx.Gdx.graphics.getHeight() - getHeight());
 
-        titleLabel = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getSettingsTitle(),
-                this.game.getHost().getAssetHandler().getTitleStyle());
-        titleLabel.a(com.badlogic.gdx.h.b.a() / 2.0F - titleLabel.k() / 2.0F, 0.9f * com.badlogic.gdx.h.b.b());
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(this.game.getHost().getMenuScreen().getSetting(),
+                this.game.getHost().getAssetHandler().getLargeStyle());
+        titleLabel.setPosition(com.badlogic.gdx.Gdx.graphics.getWidth() / 2.0F - titleLabel.getWidth() / 2.0F, 0.9f * com.badlogic.gdx.Gdx.graphics.getHeight());
 
-        float w = 1.5f * com.badlogic.gdx.h.b.a() / 2.0F;
-        float h = com.badlogic.gdx.h.b.b() / 6.0F;
+        float w = 1.5f * com.badlogic.gdx.Gdx.graphics.getWidth() / 2.0F;
+        float h = com.badlogic.gdx.Gdx.graphics.getHeight() / 6.0F;
 
 
-        float startX = com.badlogic.gdx.h.b.a() / 8.0F;
-        float startY = com.badlogic.gdx.h.b.b() - l() - h * 2.0F - com.badlogic.gdx.h.b.b() / 20.0F;
+        float startX = com.badlogic.gdx.Gdx.graphics.getWidth() / 8.0F;
+        float startY = com.badlogic.gdx.Gdx.graphics.getHeight() - getHeight() - h * 2.0F - com.badlogic.gdx.Gdx.graphics.getHeight() / 20.0F;
 
-        // The toggle row sits b()/6 + b()/20 below the option row.
-        float startY2 = startY - (com.badlogic.gdx.h.b.b() / 6.0F + com.badlogic.gdx.h.b.b() / 20.0F);
+        // The toggle row sits height/6 + height/20 below the option row.
+        float startY2 = startY - (com.badlogic.gdx.Gdx.graphics.getHeight() / 6.0F + com.badlogic.gdx.Gdx.graphics.getHeight() / 20.0F);
 
         highlightFrame = new HighlightFrame(startX, startY, 0, 0, w, h * 2, 1, 1, 0);
 
-        hintLabel = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getSpeedTitle(),
-                this.game.getHost().getAssetHandler().getTitleStyle());
-        hintLabel.a((w - hintLabel.k()) / 2.0F + startX, startY + h + (h - hintLabel.l()) / 2.0F);
+        hintLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(this.game.getHost().getMenuScreen().getSpeed(),
+                this.game.getHost().getAssetHandler().getLargeStyle());
+        hintLabel.setPosition((w - hintLabel.getWidth()) / 2.0F + startX, startY + h + (h - hintLabel.getHeight()) / 2.0F);
 
-        // Option buttons get d() of a()/5 with gaps of 3·a()/80. With a() of 800 they start at x
+        // Option buttons are width/5 wide with gaps of 3·width/80. With a width of 800 they start at x
         // 130, 320 and 510.
-        float x1 = startX + 3.0F * com.badlogic.gdx.h.b.a() / 80.0F;
-        float y = startY + (h - com.badlogic.gdx.h.b.b() / 10.0F) / 2.0F;
+        float x1 = startX + 3.0F * com.badlogic.gdx.Gdx.graphics.getWidth() / 80.0F;
+        float y = startY + (h - com.badlogic.gdx.Gdx.graphics.getHeight() / 10.0F) / 2.0F;
         // Each option starts selected when the game's speed equals its index minus one, so 1 is
         // speed 0, 2 is 1 and 3 is 2.
-        optionOne = new OptionButton2(this, (this.game.getSpeed() == 0), 1, this.game.getHost().getMenuScreen().getSlowLabel(), x1, y);
+        optionOne = new OptionButton2(this, (this.game.getSpeed() == 0), 1, this.game.getHost().getMenuScreen().getSlow(), x1, y);
 
-        float x2 = x1 + com.badlogic.gdx.h.b.a() / 5.0F + 3.0F * com.badlogic.gdx.h.b.a() / 80.0F;
-        optionTwo = new OptionButton2(this, (this.game.getSpeed() == 1), 2, this.game.getHost().getMenuScreen().getMediumLabel(), x2, y);
+        float x2 = x1 + com.badlogic.gdx.Gdx.graphics.getWidth() / 5.0F + 3.0F * com.badlogic.gdx.Gdx.graphics.getWidth() / 80.0F;
+        optionTwo = new OptionButton2(this, (this.game.getSpeed() == 1), 2, this.game.getHost().getMenuScreen().getMedium(), x2, y);
 
-        float x3 = x2 + com.badlogic.gdx.h.b.a() / 5.0F + 3.0F * com.badlogic.gdx.h.b.a() / 80.0F;
-        optionThree = new OptionButton2(this, (this.game.getSpeed() == 2), 3, this.game.getHost().getMenuScreen().getFastLabel(), x3, y);
+        float x3 = x2 + com.badlogic.gdx.Gdx.graphics.getWidth() / 5.0F + 3.0F * com.badlogic.gdx.Gdx.graphics.getWidth() / 80.0F;
+        optionThree = new OptionButton2(this, (this.game.getSpeed() == 2), 3, this.game.getHost().getMenuScreen().getFast(), x3, y);
 
         toggleA = new ToggleButton2(this, this.game.isSoundOn(), 4, startX, startY2,
-                this.game.getHost().getGameScreen().getSoundOnTexture(), this.game.getHost().getGameScreen().getSoundOffTexture());
+                this.game.getHost().getGameScreen().getSpeaker(), this.game.getHost().getGameScreen().getSpeakerOff());
 
-        // Steps past one toggle, whose d() is a()/6, plus a gap of a()/100. With a() of 800 the
+        // Steps past one toggle, width/6 wide, plus a gap of width/100. With a width of 800 the
         // step is about 141.3.
-        startX += com.badlogic.gdx.h.b.a() / 6.0F + com.badlogic.gdx.h.b.a() / 100.0F;
+        startX += com.badlogic.gdx.Gdx.graphics.getWidth() / 6.0F + com.badlogic.gdx.Gdx.graphics.getWidth() / 100.0F;
         toggleB = new ToggleButton2(this, this.game.isMusicOn(), 5, startX, startY2,
-                this.game.getHost().getGameScreen().getMusicOnTexture(), this.game.getHost().getGameScreen().getMusicOffTexture());
+                this.game.getHost().getGameScreen().getMusic(), this.game.getHost().getGameScreen().getMusicOff());
 
-        startX += com.badlogic.gdx.h.b.a() / 6.0F + com.badlogic.gdx.h.b.a() / 100.0F;
+        startX += com.badlogic.gdx.Gdx.graphics.getWidth() / 6.0F + com.badlogic.gdx.Gdx.graphics.getWidth() / 100.0F;
         toggleC = new CardWidget(this, this.game.isHintsEnabled(), 6, startX, startY2);
 
-        infoPanel = new InfoPanel(this, this.game.getHost().getGameScreen().getCloseTexture());
+        infoPanel = new InfoPanel(this, this.game.getHost().getGameScreen().getCross());
 
         // This call must come after every widget exists, because the override below forwards to
         // each of them.
-        a(false);
-        this.game.getHost().getStage().b(this);
-        this.game.getHost().getStage().b(titleLabel);
-        this.game.getHost().getStage().b(hintLabel);
+        setVisible(false);
+        this.game.getHost().getStage().addActor(this);
+        this.game.getHost().getStage().addActor(titleLabel);
+        this.game.getHost().getStage().addActor(hintLabel);
 
     }
 
     /**
-     * Calls w() first, then shows the panel and all its widgets.
+     * Calls toFront() first, then shows the panel and all its widgets.
      */
     public void reset() {
-        w();
-        a(true);
+        toFront();
+        setVisible(true);
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        batch.a(background, 0.0F, 0.0F, 0.0F, 0.0F, com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b(), 1.0F, 1.0F, 0.0F);
+        batch.draw(background, 0.0F, 0.0F, 0.0F, 0.0F, com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), 1.0F, 1.0F, 0.0F);
 
-        batch.a(cardBack, i(), j(), q(), r(), k(), l(), s(), t(), u());
+        batch.draw(cardBack, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 
-        batch.a(highlightTexture, highlightFrame.x, highlightFrame.y, highlightFrame.width,
+        batch.draw(highlightTexture, highlightFrame.x, highlightFrame.y, highlightFrame.width,
                 highlightFrame.height);
 
     }
@@ -124,17 +124,17 @@ public class GameStage2 extends b_2 {
      * to each one by hand.
      */
     @Override
-    public void a(boolean showWidget) {
-        super.a(showWidget);
-        infoPanel.a(showWidget);
-        titleLabel.a(showWidget);
-        hintLabel.a(showWidget);
-        optionOne.a(showWidget);
-        optionTwo.a(showWidget);
-        optionThree.a(showWidget);
-        toggleA.a(showWidget);
-        toggleB.a(showWidget);
-        toggleC.a(showWidget);
+    public void setVisible(boolean showWidget) {
+        super.setVisible(showWidget);
+        infoPanel.setVisible(showWidget);
+        titleLabel.setVisible(showWidget);
+        hintLabel.setVisible(showWidget);
+        optionOne.setVisible(showWidget);
+        optionTwo.setVisible(showWidget);
+        optionThree.setVisible(showWidget);
+        toggleA.setVisible(showWidget);
+        toggleB.setVisible(showWidget);
+        toggleC.setVisible(showWidget);
     }
 
     /**
@@ -164,7 +164,7 @@ public class GameStage2 extends b_2 {
             // passed on.
             case 4:
                 toggleA.setOn(!toggleA.isOn());
-                game.getHost().getSoundHandler().setVibrate(toggleA.isOn());
+                game.getHost().getSoundHandler().setMusic(toggleA.isOn());
                 game.setSoundOn(toggleA.isOn());
                 break;
             case 5:
@@ -174,27 +174,27 @@ public class GameStage2 extends b_2 {
                 break;
             case 6:
                 toggleC.setFaceUp(!toggleC.isFaceUp());
-                game.getHost().getSoundHandler().setMusic(toggleC.isFaceUp());
+                game.getHost().getSoundHandler().setVibrate(toggleC.isFaceUp());
                 game.setHintsEnabled(toggleC.isFaceUp());
                 break;
         }
     }
 
     /**
-     * Forwarded the same way as a(boolean), because the widgets are separate stage actors.
+     * Forwarded the same way as setVisible(boolean), because the widgets are separate stage actors.
      */
     @Override
-    public void w() {
-        super.w();
-        infoPanel.w();
-        titleLabel.w();
-        hintLabel.w();
-        optionOne.w();
-        optionTwo.w();
-        optionThree.w();
-        toggleA.w();
-        toggleB.w();
-        toggleC.w();
+    public void toFront() {
+        super.toFront();
+        infoPanel.toFront();
+        titleLabel.toFront();
+        hintLabel.toFront();
+        optionOne.toFront();
+        optionTwo.toFront();
+        optionThree.toFront();
+        toggleA.toFront();
+        toggleB.toFront();
+        toggleC.toFront();
     }
 
     public GameStage2 asGameStage() {

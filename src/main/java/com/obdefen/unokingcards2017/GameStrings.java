@@ -46,41 +46,41 @@ public class GameStrings {
     private String dragCard;
 
     public GameStrings() {
-        bundle = I18NBundle.a(Gdx.e.b(bundlePath));
+        bundle = I18NBundle.createBundle(Gdx.files.internal(bundlePath));
         // Each key is "m" followed by the field name with its first letter raised. For example,
         // draw4Challenged reads "mDraw4Challenged". A new message needs a field, a key in the
         // bundle at bundlePath, and a getter.
-        passed = bundle.a("mPassed");
-        skipped = bundle.a("mSkipped");
-        challengeLost = bundle.a("mChallengeLost");
-        draw4Challenged = bundle.a("mDraw4Challenged");
-        pass = bundle.a("mPass");
-        draw = bundle.a("mDraw");
-        ok = bundle.a("mOk");
-        hurray = bundle.a("mHurray");
-        missedHurray = bundle.a("mMissedHurray");
-        challengeWon = bundle.a("mChallengeWon");
-        catchHurray = bundle.a("mCatchHurray");
-        challengeQ1 = bundle.a("mChallengeQ1");
-        challengeQ2 = bundle.a("mChallengeQ2");
-        challengeQ21 = bundle.a("mChallengeQ21");
-        challengeQ22 = bundle.a("mChallengeQ22");
-        won = bundle.a("mWon");
-        lost = bundle.a("mLost");
-        choose = bundle.a("mChoose");
-        slow = bundle.a("mSlow");
-        fast = bundle.a("mFast");
-        scores = bundle.a("mScores");
-        targetScore = bundle.a("mTargetScore");
-        you = bundle.a("mYou");
-        wonHalf = bundle.a("mWonHalf");
-        player10 = bundle.a("mPlayer10");
-        medium = bundle.a("mMedium");
-        setting = bundle.a("mSetting");
-        currentTime = bundle.a("mCurrentTime");
-        bestTime = bundle.a("mBestTime");
-        speed = bundle.a("mSpeed");
-        dragCard = bundle.a("mDragCard");
+        passed = bundle.get("mPassed");
+        skipped = bundle.get("mSkipped");
+        challengeLost = bundle.get("mChallengeLost");
+        draw4Challenged = bundle.get("mDraw4Challenged");
+        pass = bundle.get("mPass");
+        draw = bundle.get("mDraw");
+        ok = bundle.get("mOk");
+        hurray = bundle.get("mHurray");
+        missedHurray = bundle.get("mMissedHurray");
+        challengeWon = bundle.get("mChallengeWon");
+        catchHurray = bundle.get("mCatchHurray");
+        challengeQ1 = bundle.get("mChallengeQ1");
+        challengeQ2 = bundle.get("mChallengeQ2");
+        challengeQ21 = bundle.get("mChallengeQ21");
+        challengeQ22 = bundle.get("mChallengeQ22");
+        won = bundle.get("mWon");
+        lost = bundle.get("mLost");
+        choose = bundle.get("mChoose");
+        slow = bundle.get("mSlow");
+        fast = bundle.get("mFast");
+        scores = bundle.get("mScores");
+        targetScore = bundle.get("mTargetScore");
+        you = bundle.get("mYou");
+        wonHalf = bundle.get("mWonHalf");
+        player10 = bundle.get("mPlayer10");
+        medium = bundle.get("mMedium");
+        setting = bundle.get("mSetting");
+        currentTime = bundle.get("mCurrentTime");
+        bestTime = bundle.get("mBestTime");
+        speed = bundle.get("mSpeed");
+        dragCard = bundle.get("mDragCard");
     }
 
     public String getSetting() {

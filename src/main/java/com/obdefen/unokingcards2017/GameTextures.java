@@ -78,14 +78,14 @@ public class GameTextures {
         loadColor(CardColor.GREEN);
         loadColor(CardColor.BLUE);
         loadColor(CardColor.YELLOW);
-        choose = cardsAtlas.a("choose");
-        plus4 = cardsAtlas.a("plus4");
-        card = cardsAtlas.a("card");
+        choose = cardsAtlas.findRegion("choose");
+        plus4 = cardsAtlas.findRegion("plus4");
+        card = cardsAtlas.findRegion("card");
         // Slot i holds the playersAtlas key i + 1. Slot 0 reads "1" and slot 9 reads "10", so
         // getNumberCard takes 0..9.
         numberCards = new TextureRegion[10];
         for (int i = 0; i < 10; i++) {
-            numberCards[i] =  playersAtlas.a(Integer.toString(i + 1));
+            numberCards[i] =  playersAtlas.findRegion(Integer.toString(i + 1));
         }
         // Index 0 is background1.png and index 1 is background.png. getBackground accepts only 0
         // or 1.
@@ -159,13 +159,13 @@ public class GameTextures {
         for (int j = 0; j < 10; j++) {
             // The key is the color name plus a digit, e.g. "red" and 7 give "red7". getCard
             // indexes by ordinal, so slot j is right only if CardValue ordinal j is the number j.
-            textureRegions[j] = cardsAtlas.a(s+Integer.toString(j));
+            textureRegions[j] = cardsAtlas.findRegion(s+Integer.toString(j));
         }
         // These ordinals must fall in 10..12. A larger one throws ArrayIndexOutOfBoundsException,
         // and a smaller one overwrites a number face. DRAW_2 uses the atlas suffix "plus2".
-        textureRegions[CardValue.SKIP.ordinal()] = cardsAtlas.a(s + "skip");
-        textureRegions[CardValue.REVERSE.ordinal()] = cardsAtlas.a(s + "reverse");
-        textureRegions[CardValue.DRAW_2.ordinal()] = cardsAtlas.a(s + "plus2");
+        textureRegions[CardValue.SKIP.ordinal()] = cardsAtlas.findRegion(s + "skip");
+        textureRegions[CardValue.REVERSE.ordinal()] = cardsAtlas.findRegion(s + "reverse");
+        textureRegions[CardValue.DRAW_2.ordinal()] = cardsAtlas.findRegion(s + "plus2");
 
     }
 

@@ -30,9 +30,9 @@ public class HurrayActivity extends AndroidApplication {
 	public void returnToMenu()
 	{
 		//dispose the game and object from memory and start main activity
-		game.releaseObjects();
-		// releaseObjects runs before disposeGame; game must not be used after these calls.
-		game.disposeGame();
+		game.releaseResources();
+		// releaseResources runs before dispose; game must not be used after these calls.
+		game.dispose();
 		Intent intent = new Intent(HurrayActivity.this, MainActivity.class);
 		// If MainActivity is already in the task, CLEAR_TOP finishes the activities above it, this
 		// one included.

@@ -1,49 +1,53 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-class InfoPanel extends b_2 {
+class InfoPanel extends Actor {
 
     final GameStage2 table;
-    private final com.badlogic.gdx.e.a.b.b nameLabel;
-    private final com.badlogic.gdx.graphics.g2d.ai icon;
+    private final Label nameLabel;
+    private final TextureRegion icon;
 
     /**
      * One listener is shared by the icon and its label, so tapping either one hides the whole
      * settings panel.
      */
-    private final com.badlogic.gdx.e.a.c.b clickListener = new InfoPanelClickListener(this);
+    private final ClickListener clickListener = new InfoPanelClickListener(this);
 
-    public InfoPanel(GameStage2 table, com.badlogic.gdx.graphics.g2d.ai icon) {
+    public InfoPanel(GameStage2 table, TextureRegion icon) {
         this.table = table;
 
-        nameLabel = new com.badlogic.gdx.e.a.b.b(table.game.getHost().getMenuScreen().getCloseLabel(),
-                table.game.getHost().getAssetHandler().getTitleStyle());
+        nameLabel = new Label(table.game.getHost().getMenuScreen().getOk(),
+                table.game.getHost().getAssetHandler().getLargeStyle());
 
-        nameLabel.a(com.badlogic.gdx.h.b.a() / 2.0F - nameLabel.k() / 2.0F, 0.05f * com.badlogic.gdx.h.b.b());
+        nameLabel.setPosition(Gdx.graphics.getWidth() / 2.0F - nameLabel.getWidth() / 2.0F, 0.05f * Gdx.graphics.getHeight());
 
         this.icon = icon;
 
-        e(com.badlogic.gdx.h.b.b() / 6.0F);
-        d(com.badlogic.gdx.h.b.b() / 4.0F);
+        setHeight(Gdx.graphics.getHeight() / 6.0F);
+        setWidth(Gdx.graphics.getHeight() / 4.0F);
 
-        a(com.badlogic.gdx.h.b.a() / 2.0F - k() / 2.0F, 0.01f * com.badlogic.gdx.h.b.b());
+        setPosition(Gdx.graphics.getWidth() / 2.0F - getWidth() / 2.0F, 0.01f * Gdx.graphics.getHeight());
 
-        a(clickListener);
-        nameLabel.a(clickListener);
+        addListener(clickListener);
+        nameLabel.addListener(clickListener);
         // Starts hidden; GameStage2 forwards visibility to it.
-        a(false);
+        setVisible(false);
 
-        table.game.getHost().getStage().b(this);
-        table.game.getHost().getStage().b(nameLabel);
+        table.game.getHost().getStage().addActor(this);
+        table.game.getHost().getStage().addActor(nameLabel);
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        batch.a(icon, i(), j(), q(), r(), k(), l(), s(), t(), u());
+        batch.draw(icon, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
 
@@ -51,15 +55,15 @@ class InfoPanel extends b_2 {
      * Keeps the label's visibility in step with the icon.
      */
     @Override
-    public void a(boolean showWidget) {
-        super.a(showWidget);
-        nameLabel.a(showWidget);
+    public void setVisible(boolean showWidget) {
+        super.setVisible(showWidget);
+        nameLabel.setVisible(showWidget);
     }
 
     @Override
-    public void w() {
-        super.w();
-        nameLabel.w();
+    public void toFront() {
+        super.toFront();
+        nameLabel.toFront();
     }
 
 }

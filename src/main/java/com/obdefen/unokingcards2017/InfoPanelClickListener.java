@@ -1,6 +1,10 @@
 package com.obdefen.unokingcards2017;
 
-class InfoPanelClickListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.utils.Timer;
+
+class InfoPanelClickListener extends ClickListener {
 
     final InfoPanel panel;
 
@@ -9,11 +13,11 @@ class InfoPanelClickListener extends com.badlogic.gdx.e.a.c.b {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
 
         // The task hides the whole settings panel, not only this close button.
-        com.badlogic.gdx.utils.br.b(new InfoPanelHideTask(this), 0.0F);
+        Timer.schedule(new InfoPanelHideTask(this), 0.0F);
 
     }
 }

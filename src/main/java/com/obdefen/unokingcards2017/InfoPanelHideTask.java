@@ -11,6 +11,6 @@ class InfoPanelHideTask extends com.badlogic.gdx.utils.bs {
     @Override
     public void run() {
         // GameStage2.a(false) forwards to every widget, including this panel.
-        listener.panel.table.asGameStage().a(false);
+        listener.panel.table.asGameStage().setVisible(false);
     }
 }

@@ -11,19 +11,19 @@ class InterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.google.android.gms.ads.k ad = game.activity.getInterstitialAd();
-        // When there is no ad, or ad.a() returns false, fallback goes to com.badlogic.gdx.h.a.a
+        com.google.android.gms.ads.InterstitialAd ad = game.activity.getInterstitialAd();
+        // When there is no ad, or ad.a() returns false, fallback goes to Gdx.app.postRunnable
         // instead. The closed listener is added only when fallback is non-null.
         if (ad == null) {
-            com.badlogic.gdx.h.a.a(fallback);
+            com.badlogic.gdx.Gdx.app.postRunnable(fallback);
         } else {
             if (fallback != null) {
-                ad.a(new AdClosedListener(this));
+                ad.setAdListener(new AdClosedListener(this));
             }
             if (ad.a()) {
                 ad.b();
             } else {
-                com.badlogic.gdx.h.a.a(fallback);
+                com.badlogic.gdx.Gdx.app.postRunnable(fallback);
             }
         }
     }

@@ -17,7 +17,7 @@ public class LoadingScreen extends ScreenAdapter {
 
     public LoadingScreen() {
         // Set pointer to the parent game
-        game = (GameScreen) Gdx.a.a();
+        game = (GameScreen) Gdx.app.getApplicationListener();
         // Set pointer to the game's assets
         assets = game.getAssets();
         // Set pointer to the shapeRenderer supplied by the parent game
@@ -25,54 +25,54 @@ public class LoadingScreen extends ScreenAdapter {
     }
 
     private void drawProgress() {
-        float innerRadius = Gdx.b.b() / 12.0f;
-        // With Gdx.b.a() at 1280 and Gdx.b.b() at 720: innerRadius is 60, circleX is 580 and
+        float innerRadius = Gdx.graphics.getHeight() / 12.0f;
+        // With Gdx.graphics.getWidth() at 1280 and Gdx.graphics.getHeight() at 720: innerRadius is 60, circleX is 580 and
         // circleY is 300.
-        float circleX = Gdx.b.a() / 2.0f - innerRadius;
-        float circleY = Gdx.b.b() / 2.0f - innerRadius;
+        float circleX = Gdx.graphics.getWidth() / 2.0f - innerRadius;
+        float circleY = Gdx.graphics.getHeight() / 2.0f - innerRadius;
 
-        float outerRadius = Gdx.b.b() / 16.0f;
+        float outerRadius = Gdx.graphics.getHeight() / 16.0f;
         // Same point as circleX/circleY, because both use innerRadius.
-        float circleX2 = Gdx.b.a() / 2.0f - innerRadius;
-        float circleY2 = Gdx.b.b() / 2.0f - innerRadius;
+        float circleX2 = Gdx.graphics.getWidth() / 2.0f - innerRadius;
+        float circleY2 = Gdx.graphics.getHeight() / 2.0f - innerRadius;
 
-        float progress = assets.progress();
+        float progress = assets.getProgress();
 
-        shapeRenderer.a(ShapeRenderer.ShapeType.Filled);
-        shapeRenderer.a(Color.c);
-        shapeRenderer.a(0.0f, 0.0f, (float) Gdx.b.a(), (float) Gdx.b.b());
-        shapeRenderer.a(Color.b);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(Color.GRAY);
+        shapeRenderer.rect(0.0f, 0.0f, (float) Gdx.graphics.getWidth(), (float) Gdx.graphics.getHeight());
+        shapeRenderer.setColor(Color.LIGHT_GRAY);
         // The sweep is 360 * progress, so a progress of 0.5 gives 180.
-        shapeRenderer.a(circleX, circleY, innerRadius, 0.0f, 360 * progress);
-        shapeRenderer.a(Color.c);
-        shapeRenderer.a(circleX2, circleY2, outerRadius);
-        shapeRenderer.c();
+        shapeRenderer.arc(circleX, circleY, innerRadius, 0.0f, 360 * progress);
+        shapeRenderer.setColor(Color.GRAY);
+        shapeRenderer.circle(circleX2, circleY2, outerRadius);
+        shapeRenderer.end();
 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void show() {
+        super.show();
         // Load remaining assets
         assets.loadAll();
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void render(float delta) {
+        super.render(delta);
 
         drawProgress();
 
         // drawProgress has already run this frame, so the last frame before switching still shows
         // the display.
-        if (assets.isLoaded()) {
+        if (assets.update()) {
             // Clear the screen
-            Gdx.g.glClearColor(1, 0, 0, 1);
-            Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+            Gdx.gl.glClearColor(1, 0, 0, 1);
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
             // Move to the next screen
             CardGameScreen nextScreen = new CardGameScreen(game);
-            game.a(nextScreen);
+            game.setScreen(nextScreen);
         }
     }
 }

@@ -1,51 +1,53 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Menu button that opens the settings panel
  */
 
-public class MenuBar extends b_2 {
+public class MenuBar extends Actor {
 
-    private com.badlogic.gdx.graphics.g2d.ai background;
+    private TextureRegion background;
 
     UnoGame game;
 
     public MenuBar(UnoGame game) {
         this.game = game;
-        background = this.game.getHost().getGameScreen().getMenuButtonTexture();
+        background = this.game.getHost().getGameScreen().getSetting();
         layoutActor(this);
 
         // A tap resets the game's score table through MenuBarClickListener.
-        a(new MenuBarClickListener(this));
+        addListener(new MenuBarClickListener(this));
 
-        a(true);
-        this.game.getHost().getStage().b(this);
+        setVisible(true);
+        this.game.getHost().getStage().addActor(this);
 
     }
 
     /**
-     * Only ever called with this. The sizes read through k() and l() belong to this actor, not to
+     * Only ever called with this. The sizes read through getWidth() and getHeight() belong to this actor, not to
      * the argument.
      */
-    private void layoutActor(b_2 actor) {
-        actor.d(com.badlogic.gdx.h.b.b() / 8.0F);
-        actor.e(k());
+    private void layoutActor(Actor actor) {
+        actor.setWidth(Gdx.graphics.getHeight() / 8.0F);
+        actor.setHeight(getWidth());
 
-        float y = com.badlogic.gdx.h.b.b() - com.badlogic.gdx.h.b.b() / 50.0F * 2.0F - com.badlogic.gdx.h.b.b() / 22.0F
-                - l();
+        float y = Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 50.0F * 2.0F - Gdx.graphics.getHeight() / 22.0F
+                - getHeight();
 
-        actor.a(com.badlogic.gdx.h.b.a() - k() - com.badlogic.gdx.h.b.a() / 50.0F, y);
-        actor.d(k() / 2.0F, l() / 2.0F);
+        actor.setPosition(Gdx.graphics.getWidth() - getWidth() - Gdx.graphics.getWidth() / 50.0F, y);
+        actor.setOrigin(getWidth() / 2.0F, getHeight() / 2.0F);
 
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        batch.a(background, i(), j(), q(), r(), k(), l(), s(), t(), u());
+        batch.draw(background, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 }

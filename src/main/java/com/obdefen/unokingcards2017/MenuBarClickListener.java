@@ -1,6 +1,9 @@
 package com.obdefen.unokingcards2017;
 
-class MenuBarClickListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class MenuBarClickListener extends ClickListener {
 
     final MenuBar panel;
 
@@ -9,11 +12,11 @@ class MenuBarClickListener extends com.badlogic.gdx.e.a.c.b {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
 
-        // Only events whose k() is 0 or below reach the score table reset.
-        if(event.k() > 0)return;
+        // Only events whose getPointer() is 0 or below reach the score table reset.
+        if(event.getPointer() > 0)return;
 
         panel.game.getScoreTable().reset();
 

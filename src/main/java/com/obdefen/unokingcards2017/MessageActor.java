@@ -1,54 +1,59 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-public class MessageActor extends b_2 {
+public class MessageActor extends Actor {
 
-	private com.badlogic.gdx.e.a.a_2 hideAction = new MessageHideAction(this);
+	private Action hideAction = new MessageHideAction(this);
 
 	Runnable onFinished = new MessageFinishRunnable(this);
 
 	UnoGame screen;
 
-	private com.badlogic.gdx.graphics.g2d.ai texture;
+	private TextureRegion texture;
 
-	com.badlogic.gdx.e.a.b.b image;
+	Label image;
 
 	public MessageActor(UnoGame screen) {
 		this.screen = screen;
-		texture = this.screen.getApp().getTextures().getMessageBackground();
-		// e() takes half of k(), so it must follow d(). The position and the d(k()/2, l()/2) call
+		texture = this.screen.getHost().getGameScreen().getWindow2();
+		// setHeight() takes half of getWidth(), so it must follow setWidth(). The position and the setOrigin(getWidth()/2, getHeight()/2) call
 		// read both values after that.
-		d(com.badlogic.gdx.h.b.b() / 2.0f);
-		e(k() / 2.0f);
-		a(com.badlogic.gdx.h.b.a() / 2.0f - k() / 2.0f, com.badlogic.gdx.h.b.b() / 2.0f - l() / 2.0f);
-		d(k() / 2.0f, l() / 2.0f);
-		a(false);
-		this.screen.getApp().getStage()
-				.b(this);
-		image = new com.badlogic.gdx.e.a.b.b(this.screen.getApp().getTexts().getMessageText(),
-				this.screen.getApp().getStyles().getMessageLabelStyle());
-		image.a(com.badlogic.gdx.h.b.a() / 2.0f - image.k() / 2.0f,
-				com.badlogic.gdx.h.b.b() / 2.0f - image.l() / 2.0f);
-		image.a(false);
-		this.screen.getApp().getStage()
-				.b(image);
+		setWidth(Gdx.graphics.getHeight() / 2.0f);
+		setHeight(getWidth() / 2.0f);
+		setPosition(Gdx.graphics.getWidth() / 2.0f - getWidth() / 2.0f, Gdx.graphics.getHeight() / 2.0f - getHeight() / 2.0f);
+		setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
+		setVisible(false);
+		this.screen.getHost().getStage()
+				.addActor(this);
+		image = new Label(this.screen.getHost().getMenuScreen().getSkipped(),
+				this.screen.getHost().getAssetHandler().getLargeStyle());
+		image.setPosition(Gdx.graphics.getWidth() / 2.0f - image.getWidth() / 2.0f,
+				Gdx.graphics.getHeight() / 2.0f - image.getHeight() / 2.0f);
+		image.setVisible(false);
+		this.screen.getHost().getStage()
+				.addActor(image);
 	}
 
 	@Override
-	public void a(a batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
-		batch.a(texture, i(), j(), q(),
-				r(), k(), l(), s(), t(), u());
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		batch.draw(texture, getX(), getY(), getOriginX(),
+				getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 	}
 
 	@Override
-	public void w() {
-		super.w();
-		image.w();
+	public void toFront() {
+		super.toFront();
+		image.toFront();
 		if (screen.getScoreTable() != null) {
-			screen.getScoreTable().w();
+			screen.getScoreTable().toFront();
 		}
 	}
 
@@ -57,12 +62,12 @@ public class MessageActor extends b_2 {
 	 * after onFinished and ends the turn through finishTurn.
 	 */
 	public void showAnimated() {
-		a(true);
-		image.a(true);
-		w();
+		setVisible(true);
+		image.setVisible(true);
+		toFront();
 		// Wait half a second, run the finish callback, then hide again
-		a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(0.5f),
-				com.badlogic.gdx.e.a.a.a.a(onFinished)), hideAction));
+		addAction(Actions.sequence(Actions.parallel(Actions.delay(0.5f),
+				Actions.run(onFinished)), hideAction));
 	}
 
 }

@@ -113,7 +113,7 @@ public class MultiplayerBridge implements GameHost {
 
     @Override
     public void restart() {
-        activity.restart();
+        activity.returnToMenu();
     }
 
     @Override

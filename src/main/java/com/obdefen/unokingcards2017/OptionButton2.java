@@ -1,17 +1,21 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-class OptionButton2 extends b_2 {
+class OptionButton2 extends Actor {
 
     final GameStage2 table;
-    private final com.badlogic.gdx.e.a.c.b clickListener =
+    private final ClickListener clickListener =
             new OptionButtonClickListener(this);
 
-    private com.badlogic.gdx.graphics.g2d.ai selectedTexture;
-    private com.badlogic.gdx.graphics.g2d.ai unselectedTexture;
-    private com.badlogic.gdx.e.a.b.b label;
+    private TextureRegion selectedTexture;
+    private TextureRegion unselectedTexture;
+    private Label label;
     int index;
     /**
      * OptionSelectTask sets this directly, and GameStage2.selectOption clears the other two, so
@@ -25,46 +29,46 @@ class OptionButton2 extends b_2 {
         this.table = table;
 
 
-        e(com.badlogic.gdx.h.b.b() / 10.0F);
-        d(com.badlogic.gdx.h.b.a() / 5.0F);
+        setHeight(Gdx.graphics.getHeight() / 10.0F);
+        setWidth(Gdx.graphics.getWidth() / 5.0F);
 
-        selectedTexture = table.game.getHost().getGameScreen().getSelectedTexture();
-        unselectedTexture = table.game.getHost().getGameScreen().getUnselectedTexture();
+        selectedTexture = table.game.getHost().getGameScreen().getBorderHighlighted();
+        unselectedTexture = table.game.getHost().getGameScreen().getBorder();
 
         this.index = index;
         this.selected = selected;
 
-        label = new com.badlogic.gdx.e.a.b.b(caption, table.game.getHost().getAssetHandler().getButtonStyle());
-        // The label is centred on the button using the x and y arguments. A k() of 160, a label
-        // k() of 60 and an x of 130 place it at 180.
-        label.a((k() - label.k()) / 2.0F + x, (l() - label.l()) / 2.0F + y);
+        label = new Label(caption, table.game.getHost().getAssetHandler().getMediumStyle());
+        // The label is centred on the button using the x and y arguments. A getWidth() of 160, a label
+        // getWidth() of 60 and an x of 130 place it at 180.
+        label.setPosition((getWidth() - label.getWidth()) / 2.0F + x, (getHeight() - label.getHeight()) / 2.0F + y);
 
-        a(x, y);
+        setPosition(x, y);
         // The same listener on the label makes taps on the text count as taps on the button.
-        a(clickListener);
-        label.a(clickListener);
-        a(false);
+        addListener(clickListener);
+        label.addListener(clickListener);
+        setVisible(false);
 
-        table.game.getHost().getStage().b(this);
-        table.game.getHost().getStage().b(label);
+        table.game.getHost().getStage().addActor(this);
+        table.game.getHost().getStage().addActor(label);
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         if (selected) {
-            batch.a(selectedTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+            batch.draw(selectedTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
         } else {
-            batch.a(unselectedTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+            batch.draw(unselectedTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
         }
 
     }
 
     @Override
-    public void a(boolean showWidget) {
-        super.a(showWidget);
-        label.a(showWidget);
+    public void setVisible(boolean showWidget) {
+        super.setVisible(showWidget);
+        label.setVisible(showWidget);
     }
 
     public void setSelected(boolean selected) {
@@ -72,8 +76,8 @@ class OptionButton2 extends b_2 {
     }
 
     @Override
-    public void w() {
-        super.w();
-        label.w();
+    public void toFront() {
+        super.toFront();
+        label.toFront();
     }
 }

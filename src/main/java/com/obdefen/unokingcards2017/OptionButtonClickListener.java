@@ -1,6 +1,10 @@
 package com.obdefen.unokingcards2017;
 
-class OptionButtonClickListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.utils.Timer;
+
+class OptionButtonClickListener extends ClickListener {
 
     final OptionButton2 option;
 
@@ -9,10 +13,10 @@ class OptionButtonClickListener extends com.badlogic.gdx.e.a.c.b {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // Selection runs in OptionSelectTask, which ignores taps on the option that is already
         // selected.
-        com.badlogic.gdx.utils.br.b(new OptionSelectTask(this), 0.0F);
+        Timer.schedule(new OptionSelectTask(this), 0.0F);
     }
 }

@@ -1,30 +1,34 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.a.a;
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class OrbitActor extends b_2 {
+public class OrbitActor extends Actor {
 
 	private OrbitMotionAction motionAction;
 
-	private com.badlogic.gdx.e.a.a_2 stepAction = new OrbitStepAction(this);
+	private Action stepAction = new OrbitStepAction(this);
 
 	UnoGame screen;
 
-	private com.badlogic.gdx.graphics.g2d.ai texture;
+	private TextureRegion texture;
 
 	public OrbitActor(UnoGame screen) {
 		this.screen = screen;
-		texture = this.screen.getApp().getTextures().getTurnArrow();
+		texture = this.screen.getHost().getGameScreen().getHand();
 		motionAction = new OrbitMotionAction(this);
 	}
 
 	public void startOrbit() {
-		float oldRotation = u();
+		float oldRotation = getRotation();
 		float newRotation = screen.getCurrentPlayer()
-				.getAngle();
-		// The actor sits on a circle of radius b()/8 around the centre. Player angle 0 gives 270,
-		// so cos is 0 and sin is -1: x offset 0, y offset -b()/8.
+				.getHandRotation();
+		// The actor sits on a circle of radius getHeight()/8 around the centre. Player angle 0 gives 270,
+		// so cos is 0 and sin is -1: x offset 0, y offset -getHeight()/8.
 		float angle = 270.0f + newRotation;
 		// Take the shorter way round when crossing 0/360 degrees
 		if (newRotation == 0.0f) {
@@ -38,52 +42,52 @@ public class OrbitActor extends b_2 {
 				newRotation -= 360.0f;
 			}
 		}
-		w();
-		float x = com.badlogic.gdx.h.b.a() / 2.0f - k() / 2.0f + com.badlogic.gdx.h.b.b() / 8.0f
+		toFront();
+		float x = Gdx.graphics.getWidth() / 2.0f - getWidth() / 2.0f + Gdx.graphics.getHeight() / 8.0f
 				* (float) Math.cos(Math.toRadians(angle));
-		float ySize= (com.badlogic.gdx.h.b.b() / 2.0f - l());
-		float yArc= (com.badlogic.gdx.h.b.b() / 8.0f
+		float ySize= (Gdx.graphics.getHeight() / 2.0f - getHeight());
+		float yArc= (Gdx.graphics.getHeight() / 8.0f
 				* (float) Math.sin(Math.toRadians(angle)));
 
 		float y = ySize+yArc;
 		// Motion and rotation both take 0.4 and run together, and stepAction follows once both
 		// end. angle was taken before the 0/360 adjustment, so the position target does not depend
 		// on it.
-		motionAction.a(x, y);
-		motionAction.e(0.4f);
-		a(a.a(a.b(motionAction, a.a(
+		motionAction.setPosition(x, y);
+		motionAction.setDuration(0.4f);
+		addAction(Actions.sequence(Actions.parallel(motionAction, Actions.rotateTo(
 				newRotation, 0.4f)),stepAction));
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
-		batch.a(texture, i(), j(), q(),
-				r(), k(), l(), s(), t(),
-				u());
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		batch.draw(texture, getX(), getY(), getOriginX(),
+				getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(),
+				getRotation());
 	}
 
 	@Override
-	public void w() {
-		super.w();
+	public void toFront() {
+		super.toFront();
 		if (screen.getScoreTable() != null) {
-			screen.getScoreTable().w();
+			screen.getScoreTable().toFront();
 		}
 	}
 
 	public void setUpOrbit() {
 		float newRotation = screen.getCurrentPlayer()
-				.getAngle();
+				.getHandRotation();
 		float angle = 270.0f + newRotation;
-		d(com.badlogic.gdx.h.b.b() / 16.0f);
-		e(com.badlogic.gdx.h.b.b() / 8.0f);
-		d(k() / 2.0f, l());
-		b(com.badlogic.gdx.h.b.a() / 2.0f - k() / 2.0f + com.badlogic.gdx.h.b.b() / 8.0f
+		setWidth(Gdx.graphics.getHeight() / 16.0f);
+		setHeight(Gdx.graphics.getHeight() / 8.0f);
+		setOrigin(getWidth() / 2.0f, getHeight());
+		setX(Gdx.graphics.getWidth() / 2.0f - getWidth() / 2.0f + Gdx.graphics.getHeight() / 8.0f
 				* (float) Math.cos(Math.toRadians(angle)));
-		c(com.badlogic.gdx.h.b.b() / 2.0f - l() + com.badlogic.gdx.h.b.b() / 8.0f
+		setY(Gdx.graphics.getHeight() / 2.0f - getHeight() + Gdx.graphics.getHeight() / 8.0f
 				* (float) Math.sin(Math.toRadians(angle)));
-		f(newRotation);
-		screen.getApp().getStage().b(this);
+		setRotation(newRotation);
+		screen.getHost().getStage().addActor(this);
 	}
 
 }

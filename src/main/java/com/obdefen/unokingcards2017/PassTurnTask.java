@@ -12,7 +12,7 @@ class PassTurnTask extends com.badlogic.gdx.utils.bs {
     public void run() {
         if(listener.pile.table.game.isOnline()) {
             byte[] message = "6~".getBytes();
-            listener.pile.table.game.getHost().getMultiplayer().sendMessage(message);
+            listener.pile.table.game.getHost().getSoundHandler().sendBytes(message);
         }
 
         this.listener.pile.table.hide();

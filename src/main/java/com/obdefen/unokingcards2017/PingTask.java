@@ -13,10 +13,10 @@ class PingTask extends com.badlogic.gdx.utils.bs {
 
     public void run() {
         // Tell the remote side in a networked game
-        if (this.owner.pile.panel.game.isMultiplayer()) {
-            this.owner.pile.panel.game.getHost().getConnection().send("5~".getBytes());
+        if (this.owner.pile.table.game.isMultiplayer()) {
+            this.owner.pile.table.game.getHost().getSoundHandler().sendBytes("5~".getBytes());
         }
-        this.owner.pile.panel.hide();
-        this.owner.pile.panel.game.getChallengeResolver().resolve(this.owner.pile.panel.confirmAction, this.owner.pile.panel.declineAction);
+        this.owner.pile.table.hide();
+        this.owner.pile.table.game.getChallengeResolver().showCard(this.owner.pile.table.player, this.owner.pile.table.screen);
     }
 }

@@ -28,7 +28,7 @@ class PlayDrawTwoTask extends com.badlogic.gdx.utils.bs
             if(new Random().nextInt(10) < 7)
             {
                 hand.cards.add(card);
-                hand.sg.getUnoButtonState().announce(false);
+                hand.sg.getUnoButtonState().fadeAndAct(false);
             } else
             {
                 hand.hasDrawn = false;

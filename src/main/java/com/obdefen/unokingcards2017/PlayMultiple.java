@@ -47,7 +47,7 @@ public class PlayMultiple extends BaseActivity {
 
     final void startInvitationInbox() {
         Intent intent = c_2.k.a(
-                mainApplication.billingClient.getApiClient());
+                mainApplication.multiplayer.getApiClient());
         startActivityForResult(intent, 19994);
     }
 

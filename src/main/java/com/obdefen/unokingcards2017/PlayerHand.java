@@ -89,11 +89,11 @@ public class PlayerHand extends b_2
         this.sg = gameScreen;
         this.seat = handSeat;
         cards = new ArrayList<>();
-        front_Six_Full = this.sg.getHost().getTextures().getActiveFrame();
-        front_Six_red = this.sg.getHost().getTextures().getIdleFrame();
-        cardBack = this.sg.getHost().getTextures().getCardBack();
-        countFont = this.sg.getHost().getFonts().getCountFont();
-        nameFont = this.sg.getHost().getFonts().getNameFont();
+        front_Six_Full = this.sg.getHost().getGameScreen().getBorderHighlighted();
+        front_Six_red = this.sg.getHost().getGameScreen().getBorder();
+        cardBack = this.sg.getHost().getGameScreen().getCardBack();
+        countFont = this.sg.getHost().getAssetHandler().getMediumFont();
+        nameFont = this.sg.getHost().getAssetHandler().getSmallFont();
         wildsLastComparator = new WildsLastComparator(this);
         typeComparator = new CardTypeComparator(this);
         handRotation = 0.0f;
@@ -275,8 +275,8 @@ public class PlayerHand extends b_2
                 wildIdx = i;
             }
             else {
-                ++colorCounts[card.getColor().ordinal()];
-                if(card.getColor() == topCard.getColor()) {
+                ++colorCounts[card.getCardColor().ordinal()];
+                if(card.getCardColor() == topCard.getCardColor()) {
                     switch (card.getValue()) {
                         case SKIP:
                             skipIdx = i;
@@ -323,7 +323,7 @@ public class PlayerHand extends b_2
             // Stays in the top color unless a value match exists whose color the hand holds
             // strictly more of. For example, 3 cards of the match's color against 2 of the top
             // color switches color.
-            if(bestNormalIdx == -1 || colorCounts[((CardActor)cards.get(bestNormalIdx)).getColor().ordinal()] <= colorCounts[topCard.getColor().ordinal()]) {
+            if(bestNormalIdx == -1 || colorCounts[((CardActor)cards.get(bestNormalIdx)).getCardColor().ordinal()] <= colorCounts[topCard.getCardColor().ordinal()]) {
                 if(lowestValIdx != -1) {
                     bestNormalIdx = lowestValIdx;
                 }
@@ -364,7 +364,7 @@ public class PlayerHand extends b_2
             // wildDrawFourIdx still holds.
             if(bestNormalIdx == wildIdx || bestNormalIdx == wildDrawFourIdx) {
                 // Wild cards take the color the hand holds most of
-                CardColor colorToSet = topCard.getColor();
+                CardColor colorToSet = topCard.getCardColor();
                 // Ties go to the color earliest in CardColor.values(). If the hand holds only
                 // wilds, every count is 0 and the first color wins.
                 int maxCount = -1;
@@ -390,7 +390,7 @@ public class PlayerHand extends b_2
             return;
         }
 
-        if (sg.getScoreBoard().isSortByColor()) {
+        if (sg.getScoreBoard().isOn()) {
             Collections.sort(cards, wildsLastComparator);
         } else {
             Collections.sort(cards, typeComparator);
@@ -418,14 +418,14 @@ public class PlayerHand extends b_2
             card.a(startX + i * effectiveSpacing, baseY);
 
             sg.getHost().getStage().b(card);
-            card.refresh();
+            card.toFront();
         }
     }
 
     public void refreshCards() {
         for (CardActor card : (ArrayList<CardActor>) cards) {
             sg.getHost().getStage().b(card);
-            card.refresh();
+            card.toFront();
         }
     }
 
@@ -464,7 +464,7 @@ public class PlayerHand extends b_2
             layoutCards();
             // The pass option unlocks only after the local player's one voluntary draw.
             if (hasDrawn) {
-                sg.getActionPanel().setPassEnabled(true);
+                sg.getActionPanel().setState(true);
             }
         }
         startTurn();
@@ -560,12 +560,12 @@ public class PlayerHand extends b_2
         if (isLocalPlayer() && !hasDrawn) {
             hasDrawn = true;
             if (sg.isMultiplayer()) {
-                sg.getHost().getConnection().send("1~".getBytes());
+                sg.getHost().getSoundHandler().sendBytes("1~".getBytes());
             }
             drawCards(1, true, false);
             return;
         }
-        sg.getActionPanel().setBlocked(true);
+        sg.getActionPanel().setInteractive(false);
         setTurnEnded(true);
     }
 
@@ -574,12 +574,12 @@ public class PlayerHand extends b_2
         if (isLocalPlayer() && !unoCalled && cards.size() == 2) {
             unoCalled = true;
             if (sg.isMultiplayer()) {
-                sg.getHost().getConnection().send("4~".getBytes());
+                sg.getHost().getSoundHandler().sendBytes("4~".getBytes());
             }
-            sg.getUnoButtonState().announce(true);
+            sg.getUnoButtonState().fadeAndAct(true);
             return;
         }
-        sg.getButtonPanel().setBlocked(true);
+        sg.getButtonPanel().setEnabledState(false);
         setTurnEnded(true);
     }
 
@@ -589,12 +589,12 @@ public class PlayerHand extends b_2
             // Cleared so that the next turn allows a draw again.
             hasDrawn = false;
             if (sg.isMultiplayer()) {
-                sg.getHost().getConnection().send("2~".getBytes());
+                sg.getHost().getSoundHandler().sendBytes("2~".getBytes());
             }
-            sg.getPenaltyHandler().endTurn();
+            sg.getPenaltyHandler().animateIn();
             return;
         }
-        sg.getActionPanel().setBlocked(true);
+        sg.getActionPanel().setInteractive(false);
         setTurnEnded(true);
     }
 
@@ -666,7 +666,7 @@ public class PlayerHand extends b_2
         for (CardActor card : (ArrayList<CardActor>) cards) {
             sg.getHost().getStage().b(card);
 
-            card.refresh();
+            card.toFront();
         }
     }
 
@@ -819,7 +819,7 @@ public class PlayerHand extends b_2
      */
     public boolean hasColor(CardColor color) {
         for (CardActor card : (ArrayList<CardActor>) cards) {
-            if (card.getValue() != CardValue.WILD && card.getValue() != CardValue.WILD_DRAW_4 && card.getColor() == color) {
+            if (card.getValue() != CardValue.WILD && card.getValue() != CardValue.WILD_DRAW_4 && card.getCardColor() == color) {
                 return true;
             }
         }

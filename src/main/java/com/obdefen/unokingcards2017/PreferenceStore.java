@@ -617,6 +617,18 @@ class PreferenceStore{
 	}
 
 	/**
+	 * Sets the player type.
+	 *
+	 * @param index the index
+	 * @param type the type
+	 */
+	public void setPlayerType(int index, int type)
+	{
+		editor.putInt("playerType" + index, type);
+		editor.commit();
+	}
+
+	/**
 	 * Mark as rated.
 	 */
 	public void markRated() 

@@ -17,7 +17,7 @@ class RemoveAdsQueryListener implements InventoryCallback {
     }
 
     @Override
-    public void onInventoryResult(PurchaseResult purchaseResult, InventoryResult inventoryResult) {
+    public void onInventory(PurchaseResult purchaseResult, InventoryResult inventoryResult) {
         if (playMultiple.billingClient != null) {
             if (purchaseResult.isFailure()) {
                 playMultiple.setWaitingState(false);

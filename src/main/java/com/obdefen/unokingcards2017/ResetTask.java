@@ -12,6 +12,6 @@ class ResetTask implements Runnable{
 			
 		@Override
 		public void run(){
-			dialog.game.getHost().getSoundManager().playHurray();
+			dialog.game.getHost().getSkinScreen().playHurray();
 		}
 	}

@@ -1,11 +1,11 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.utils.c.b;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * deck and players are unset until setDeck and setPlayers are called. startTime is 0 until
  * setStartTime is called.
  */
-public class ResultScreen extends g
+public class ResultScreen extends Game
 {
     private int playerCount;
     private ArrayList players;
@@ -23,11 +23,11 @@ public class ResultScreen extends g
     private final boolean timerEnabled;
     private final boolean reverseEnabled;
 
-    private p renderer;
+    private ShapeRenderer renderer;
 
-    private aa batch;
+    private SpriteBatch batch;
 
-    private c viewport;
+    private Viewport viewport;
 
     private final GameAssets assets = new GameAssets();
 
@@ -51,15 +51,15 @@ public class ResultScreen extends g
     }
 
     @Override
-    public void a()
+    public void create()
     {
-        batch = new aa();
+        batch = new SpriteBatch();
 
-        viewport = new b(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+        viewport = new StretchViewport(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
 
-        renderer = new p();
+        renderer = new ShapeRenderer();
 
-        a(new SpinnerScreen());
+        setScreen(new SpinnerScreen());
     }
 
     /**
@@ -71,35 +71,35 @@ public class ResultScreen extends g
     }
 
     @Override
-    public void a(int width, int height)
+    public void resize(int width, int height)
     {
-        viewport.a(width, height, true);
+        viewport.update(width, height, true);
 
-        batch.a(viewport.a().f);
-        renderer.a(viewport.a().f);
+        batch.setProjectionMatrix(viewport.getCamera().combined);
+        renderer.setProjectionMatrix(viewport.getCamera().combined);
     }
 
     /**
-     * Field a must hold a CardGameScreenAlt. Another type throws ClassCastException, and null
+     * Field screen must hold a CardGameScreenAlt. Another type throws ClassCastException, and null
      * throws NullPointerException.
      */
-    public void setCardTexture(int index, s texture)
+    public void setCardTexture(int index, Texture texture)
     {
-        ((CardGameScreenAlt)a).setCardImage(index, texture);
+        ((CardGameScreenAlt)screen).setCardImage(index, texture);
     }
 
     /**
-     * startTime is stored even when a is null or not a SpinnerScreen.
+     * startTime is stored even when screen is null or not a SpinnerScreen.
      */
     public void setStartTime(long startTime)
     {
         this.startTime = startTime;
 
         // let the waiting screen know that the start time has arrived
-        if (a != null)
+        if (screen != null)
         {
             // The exact class is compared, so a subclass of SpinnerScreen is not marked.
-            if(a.getClass() == SpinnerScreen.class) ((SpinnerScreen)a).markReady();
+            if(screen.getClass() == SpinnerScreen.class) ((SpinnerScreen)screen).markReady();
         }
     }
 
@@ -136,7 +136,7 @@ public class ResultScreen extends g
         return -1;
     }
 
-    public p getRenderer()
+    public ShapeRenderer getRenderer()
     {
         return renderer;
     }
@@ -193,7 +193,7 @@ public class ResultScreen extends g
 
     public void releaseResources()
     {
-        com.badlogic.gdx.h.a.d();
+        com.badlogic.gdx.Gdx.app.exit();
     }
 
     public GameHost getOwner()

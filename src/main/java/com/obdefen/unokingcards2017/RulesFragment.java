@@ -11,13 +11,13 @@ import android.widget.TextView;
 /**
  * This fragment displays rules of the game.
  */
-public class RulesFragment extends android.support.v4.app.o {
+public class RulesFragment extends android.support.v4.app.Fragment {
 
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         rootView = inflater.inflate(R.layout.fragment_rules, container, false);
 

@@ -13,18 +13,18 @@ final HurrayStats stats;
 	
 		@Override
 		public void onClick(View v) {
-			android.support.v4.app.ak ft = stats.e().a();
+			android.support.v4.app.FragmentTransaction ft = stats.getSupportFragmentManager().beginTransaction();
 
-			// The extra e() step runs only when the second fragment is already shown.
-			if (stats.secondFragment.isShown()) {
-				ft.e(stats.secondFragment);
+			// The extra attach step runs only when the second fragment is detached.
+			if (stats.secondFragment.isDetached()) {
+				ft.attach(stats.secondFragment);
 			}
 
-			ft.c(stats.secondFragment);
-			ft.b(stats.firstFragment);
-			// onSelected and the tab backgrounds follow ft.a().
-			ft.a();
-			stats.secondFragment.onSelected();
+			ft.show(stats.secondFragment);
+			ft.hide(stats.firstFragment);
+			// onResume and the tab backgrounds follow ft.commit().
+			ft.commit();
+			stats.secondFragment.onResume();
 			stats.secondTab.setBackgroundResource(R.drawable.tab_highlight1);
 			stats.firstTab.setBackgroundResource(R.drawable.tab_default1);
 

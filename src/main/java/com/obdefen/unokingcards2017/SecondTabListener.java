@@ -1,11 +1,11 @@
 package com.obdefen.unokingcards2017;
 
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 /**
- * A true secondFragment.m() sends it to ft.e before ft.c. Exactly one tab is highlighted and the
- * other two are reset.
+ * A true secondFragment.isDetached() sends it to ft.attach before ft.show. Exactly one tab is
+ * highlighted and the other two are reset.
  */
 class SecondTabListener implements View.OnClickListener
 {
@@ -19,14 +19,14 @@ class SecondTabListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ak ft = help.e().a();
-        if (help.secondFragment.m()) ft.e(help.secondFragment);
-        ft.c(help.secondFragment);
-        ft.b(help.firstFragment);
-        ft.b(help.thirdFragment);
-        ft.a();
+        FragmentTransaction ft = help.getSupportFragmentManager().beginTransaction();
+        if (help.secondFragment.isDetached()) ft.attach(help.secondFragment);
+        ft.show(help.secondFragment);
+        ft.hide(help.firstFragment);
+        ft.hide(help.thirdFragment);
+        ft.commit();
 
-        help.secondFragment.q();
+        help.secondFragment.onResume();
         help.secondTab.setBackgroundResource(R.drawable.tab_highlight);
         help.firstTab.setBackgroundResource(R.drawable.tab_default);
         help.thirdTab.setBackgroundResource(R.drawable.tab_default);

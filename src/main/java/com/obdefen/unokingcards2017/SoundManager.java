@@ -1,46 +1,46 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.audio.Music;
 
-public class SoundManager implements com.badlogic.gdx.b.b {
+public class SoundManager implements Music.OnCompletionListener {
 
 	private boolean soundEnabled;
 
 	private boolean musicEnabled;
 
-	private com.badlogic.gdx.b.c throwSound;
+	private com.badlogic.gdx.audio.Sound throwSound;
 
-	private com.badlogic.gdx.b.c pickSound;
+	private com.badlogic.gdx.audio.Sound pickSound;
 
-	private com.badlogic.gdx.b.c skipSound;
+	private com.badlogic.gdx.audio.Sound skipSound;
 
-	private com.badlogic.gdx.b.c passSound;
+	private com.badlogic.gdx.audio.Sound passSound;
 
-	private a lostSound;
+	private Music lostSound;
 
-	private a wonSound;
+	private Music wonSound;
 
-	private a resultMusic;
+	private Music resultMusic;
 
-	private a lostGameMusic;
+	private Music lostGameMusic;
 
-	private a wonGameMusic;
+	private Music wonGameMusic;
 
-	private a gameMusic;
+	private Music gameMusic;
 
-	private a backgroundMusic;
+	private Music backgroundMusic;
 
-	private com.badlogic.gdx.b.c challengeLostSound;
+	private com.badlogic.gdx.audio.Sound challengeLostSound;
 
-	private com.badlogic.gdx.b.c challengeWonSound;
+	private com.badlogic.gdx.audio.Sound challengeWonSound;
 
-	private com.badlogic.gdx.b.c cardSound;
+	private com.badlogic.gdx.audio.Sound cardSound;
 
-	private com.badlogic.gdx.b.c aceSound;
+	private com.badlogic.gdx.audio.Sound aceSound;
 
-	private com.badlogic.gdx.b.c hurraySound;
+	private com.badlogic.gdx.audio.Sound hurraySound;
 
-	private com.badlogic.gdx.b.c hurrayMissedSound;
+	private com.badlogic.gdx.audio.Sound hurrayMissedSound;
 
 	private int playCount;
 
@@ -63,36 +63,36 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 		// stop the background load. Every play method checks for null, so a missing asset stays
 		// silent.
 		try {
-			throwSound = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/throw.mp3");
-			pickSound = (com.badlogic.gdx.b.c) game.getAsset("data/sound/pick.mp3");
-			skipSound = (com.badlogic.gdx.b.c) game.getAsset("data/sound/skip.mp3");
-			passSound = (com.badlogic.gdx.b.c) game.getAsset("data/sound/pass.mp3");
-			lostSound = (a) game.getAsset("data/sound/lost.mp3");
-			wonSound = (a) game.getAsset("data/sound/won.mp3");
-			challengeWonSound = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/challengewon.mp3");
-			challengeLostSound = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/challengelost.mp3");
-			aceSound = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/ac.mp3");
-			cardSound = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/c.mp3");
-			hurraySound  = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/hurray.mp3");
-			hurrayMissedSound  = (com.badlogic.gdx.b.c) game
-					.getAsset("data/sound/hurraymissed.mp3");
+			throwSound = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/throw.mp3");
+			pickSound = (com.badlogic.gdx.audio.Sound) game.get("data/sound/pick.mp3");
+			skipSound = (com.badlogic.gdx.audio.Sound) game.get("data/sound/skip.mp3");
+			passSound = (com.badlogic.gdx.audio.Sound) game.get("data/sound/pass.mp3");
+			lostSound = (Music) game.get("data/sound/lost.mp3");
+			wonSound = (Music) game.get("data/sound/won.mp3");
+			challengeWonSound = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/challengewon.mp3");
+			challengeLostSound = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/challengelost.mp3");
+			aceSound = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/ac.mp3");
+			cardSound = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/c.mp3");
+			hurraySound  = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/hurray.mp3");
+			hurrayMissedSound  = (com.badlogic.gdx.audio.Sound) game
+					.get("data/sound/hurraymissed.mp3");
 			try {
-				wonGameMusic = (a) game.getAsset("data/sound/wongame.ogg");
+				wonGameMusic = (Music) game.get("data/sound/wongame.ogg");
 			} catch (Exception e) {
 
 			}
 			try {
-				lostGameMusic = (a) game.getAsset("data/sound/lostgame.ogg");
+				lostGameMusic = (Music) game.get("data/sound/lostgame.ogg");
 			} catch (Exception e) {
 
 			}
-			backgroundMusic = (a) game.getAsset("data/sound/background.mp3");
+			backgroundMusic = (Music) game.get("data/sound/background.mp3");
 		} catch (Exception e) {
 		}
 
@@ -100,13 +100,13 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 
 	// Replays the end-of-game music a limited number of times
 	@Override
-	public void a(a music) {
+	public void onCompletion(Music music) {
 		try {
-			// playGameMusic resets playCount to 0, so gameMusic.a() is called here at most 5 times
+			// playGameMusic resets playCount to 0, so gameMusic.play() is called here at most 5 times
 			// per playGameMusic. Turning sound off stops further calls.
 			if (gameMusic != null && soundEnabled && playCount < 5) {
 				playCount++;
-				gameMusic.a();
+				gameMusic.play();
 			}
 		} catch (Exception e) {
 		}
@@ -123,7 +123,7 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 		if (soundEnabled) {
 
 			if (throwSound != null)
-				throwSound.a();
+				throwSound.play();
 		}
 
 	}
@@ -135,7 +135,7 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 	public void playPick() {
 		if (soundEnabled) {
 			if (pickSound != null)
-				pickSound.a();
+				pickSound.play();
 		}
 	}
 
@@ -150,14 +150,14 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 			else
 				resultMusic = lostSound;
 			if (resultMusic != null)
-				resultMusic.a();
+				resultMusic.play();
 		}
 	}
 
 	public void playSkip() {
 		if (soundEnabled) {
 			if (skipSound != null)
-				skipSound.a();
+				skipSound.play();
 		}
 	}
 
@@ -175,8 +175,8 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 					gameMusic = lostGameMusic;
 
 				if (gameMusic != null) {
-					gameMusic.a();
-					gameMusic.a(this);
+					gameMusic.play();
+					gameMusic.setOnCompletionListener(this);
 				}
 			}
 		} catch (Exception e) {
@@ -187,15 +187,15 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 	public void playPass() {
 		if (soundEnabled) {
 			if (passSound != null)
-				passSound.a();
+				passSound.play();
 		}
 
 	}
 
 	public void stopResult() {
-		// The field is cleared only when c() returns true; otherwise the reference is kept.
-		if (resultMusic != null && resultMusic.c()) {
-			resultMusic.b();
+		// The field is cleared only when isPlaying() returns true; otherwise the reference is kept.
+		if (resultMusic != null && resultMusic.isPlaying()) {
+			resultMusic.stop();
 			resultMusic = null;
 		}
 
@@ -203,24 +203,24 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 
 	public void playBackground() {
 		if (musicEnabled) {
-			if (backgroundMusic != null && !backgroundMusic.c()) {
-				backgroundMusic.a();
-				backgroundMusic.a(true);
+			if (backgroundMusic != null && !backgroundMusic.isPlaying()) {
+				backgroundMusic.play();
+				backgroundMusic.setLooping(true);
 			}
 		}
 
 	}
 
 	public void stopBackground() {
-		if (backgroundMusic != null && backgroundMusic.c()) {
+		if (backgroundMusic != null && backgroundMusic.isPlaying()) {
 
-			backgroundMusic.b();
+			backgroundMusic.stop();
 		}
 	}
 
 	public void stopGameMusic() {
-		if (gameMusic != null && gameMusic.c()) {
-			gameMusic.b();
+		if (gameMusic != null && gameMusic.isPlaying()) {
+			gameMusic.stop();
 			gameMusic = null;
 		}
 
@@ -229,7 +229,7 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 	public void playChallengeWon() {
 		if (soundEnabled) {
 			if (challengeWonSound != null)
-				challengeWonSound.a();
+				challengeWonSound.play();
 		}
 
 	}
@@ -237,35 +237,35 @@ public class SoundManager implements com.badlogic.gdx.b.b {
 	public void playChallengeLost() {
 		if (soundEnabled) {
 			if (challengeLostSound != null)
-				challengeLostSound.a();
+				challengeLostSound.play();
 		}
 	}
 
 	public void playCardSound() {
 		if (soundEnabled) {
 			if (cardSound!= null)
-				cardSound.a();
+				cardSound.play();
 		}
 	}
 
 	public void playAceSound() {
 		if (soundEnabled) {
 			if (aceSound!= null)
-				aceSound.a();
+				aceSound.play();
 		}
 	}
 
 	public void playHurray() {
 		if (soundEnabled) {
 			if (hurraySound!= null)
-				hurraySound.a();
+				hurraySound.play();
 		}
 	}
 
 	public void playHurrayMissed() {
 		if (soundEnabled) {
 			if (hurrayMissedSound!= null)
-				hurrayMissedSound.a();
+				hurrayMissedSound.play();
 		}
 	}
 

@@ -22,7 +22,7 @@ public class SpinnerScreen extends ScreenAdapter {
 
     public SpinnerScreen() {
         // Set pointer to the parent game
-        game = (ResultScreen) Gdx.a.a();
+        game = (ResultScreen) Gdx.app.getApplicationListener();
         // Set pointer to the game's assets
         assets = game.getAssets();
         // Set pointer to the shapeRenderer supplied by the parent game
@@ -44,47 +44,47 @@ public class SpinnerScreen extends ScreenAdapter {
             startAngle = 0.0f;
         }
 
-        float innerRadius = Gdx.b.b() / 12.0f;
-        float circleX = Gdx.b.a() / 2.0f - innerRadius;
-        float circleY = Gdx.b.b() / 2.0f - innerRadius;
+        float innerRadius = Gdx.graphics.getHeight() / 12.0f;
+        float circleX = Gdx.graphics.getWidth() / 2.0f - innerRadius;
+        float circleY = Gdx.graphics.getHeight() / 2.0f - innerRadius;
 
-        float outerRadius = Gdx.b.b() / 16.0f;
-        float circleX2 = Gdx.b.a() / 2.0f - innerRadius;
-        float circleY2 = Gdx.b.b() / 2.0f - innerRadius;
+        float outerRadius = Gdx.graphics.getHeight() / 16.0f;
+        float circleX2 = Gdx.graphics.getWidth() / 2.0f - innerRadius;
+        float circleY2 = Gdx.graphics.getHeight() / 2.0f - innerRadius;
 
-        shapeRenderer.a(ShapeRenderer.ShapeType.Filled);
-        shapeRenderer.a(Color.c);
-        shapeRenderer.a(0.0f, 0.0f, (float) Gdx.b.a(), (float) Gdx.b.b());
-        shapeRenderer.a(Color.b);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(Color.GRAY);
+        shapeRenderer.rect(0.0f, 0.0f, (float) Gdx.graphics.getWidth(), (float) Gdx.graphics.getHeight());
+        shapeRenderer.setColor(Color.LIGHT_GRAY);
         // Start plus sweep always totals 360. For example, start 90 draws a 270-degree sweep.
-        shapeRenderer.a(circleX, circleY, innerRadius, startAngle, length - startAngle);
-        shapeRenderer.a(Color.c);
-        shapeRenderer.a(circleX2, circleY2, outerRadius);
-        shapeRenderer.c();
+        shapeRenderer.arc(circleX, circleY, innerRadius, startAngle, length - startAngle);
+        shapeRenderer.setColor(Color.GRAY);
+        shapeRenderer.circle(circleX2, circleY2, outerRadius);
+        shapeRenderer.end();
 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void show() {
+        super.show();
         // Load remaining assets
         assets.loadAll();
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void render(float delta) {
+        super.render(delta);
         drawSpinner(delta);
 
-        if (assets.isLoaded()) {
+        if (assets.update()) {
             if (ready) {
                 // Clear the screen
-                Gdx.g.glClearColor(1, 0, 0, 1);
-                Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+                Gdx.gl.glClearColor(1, 0, 0, 1);
+                Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
                 // Move to the next screen
                 CardGameScreenAlt nextScreen = new CardGameScreenAlt(game);
-                game.a(nextScreen);
+                game.setScreen(nextScreen);
                 nextScreen.restart();
             }
         }

@@ -8,9 +8,9 @@ class StandardPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When game.isAvailable(), ask through resumeDialog; gameStarted marks the single-player
+        // When game.isTournament(), ask through resumeDialog; gameStarted marks the single-player
         // path for the dialog.
-        if(activity.game.isAvailable()){
+        if(activity.game.isTournament()){
             activity.gameStarted = true;
             activity.resumeDialog.show();
         }

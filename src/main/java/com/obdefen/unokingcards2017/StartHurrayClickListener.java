@@ -24,9 +24,9 @@ class StartHurrayClickListener implements View.OnClickListener {
             playSingle.prefs.setPlayerScore(i, 0);
             // -1 means no image was picked on this screen, so the stored image is kept.
             if (playSingle.playerImageNos[i] == -1) {
-                playSingle.playerImageNos[i] = playSingle.prefs.getPlayerImage(i);
+                playSingle.playerImageNos[i] = playSingle.prefs.getImageNo(i);
             }
-            playSingle.prefs.setPlayerImage(i, playSingle.playerImageNos[i]);
+            playSingle.prefs.setImageNo(i, playSingle.playerImageNos[i]);
             // An empty name falls back to the stored name, and that name is also written into the
             // field.
             if (playSingle.nameFields[i].getText().toString().equals("")) {
@@ -35,28 +35,28 @@ class StartHurrayClickListener implements View.OnClickListener {
             playSingle.prefs.setPlayerName(i, playSingle.nameFields[i].getText().toString());
         }
         playSingle.prefs.setPlayerCount(playSingle.playerCount);
-        playSingle.prefs.setMultiplayer(false);
-        playSingle.prefs.setStackingEnabled(playSingle.stackingCheckBox.isChecked());
-        playSingle.prefs.setChallengesEnabled(playSingle.challengesCheckBox.isChecked());
-        playSingle.prefs.setUnoEnabled(playSingle.hurrayCheckBox.isChecked());
+        playSingle.prefs.setTournament(false);
+        playSingle.prefs.setEnableStacking(playSingle.stackingCheckBox.isChecked());
+        playSingle.prefs.setEnableChallenge(playSingle.challengesCheckBox.isChecked());
+        playSingle.prefs.setSayHurray(playSingle.hurrayCheckBox.isChecked());
         // The extras below are read back from prefs, so the saves above must happen first.
         Intent intent = new Intent(playSingle.getThis(), HurrayActivity.class);
         intent.putExtra("PLAYER_COUNT", playSingle.prefs.getPlayerCount());
         intent.putExtra("MATCH_POINT", -1);
         intent.putExtra("SPEED", playSingle.prefs.getSpeed());
-        intent.putExtra("SOUND", playSingle.prefs.getSound());
-        intent.putExtra("MUSIC", playSingle.prefs.getMusic());
+        intent.putExtra("SOUND", playSingle.prefs.isSound());
+        intent.putExtra("MUSIC", playSingle.prefs.isMusic());
         intent.putExtra("REMOVE_ADS", playSingle.removeAds);
-        intent.putExtra("DRAG_CARDS", playSingle.prefs.getDragCards());
-        intent.putExtra("ENABLE_STACKING", playSingle.prefs.isStackingEnabled());
-        intent.putExtra("ENABLE_CHALLENGES", playSingle.prefs.isChallengesEnabled());
-        intent.putExtra("ENABLE_UNO", playSingle.prefs.isUnoEnabled());
+        intent.putExtra("DRAG_CARDS", playSingle.prefs.isDragCards());
+        intent.putExtra("ENABLE_STACKING", playSingle.prefs.isEnableStacking());
+        intent.putExtra("ENABLE_CHALLENGES", playSingle.prefs.isEnableChallenge());
+        intent.putExtra("ENABLE_UNO", playSingle.prefs.isSayHurray());
         ArrayList<String> names = new ArrayList(playSingle.playerCount);
         ArrayList<Integer> images = new ArrayList(playSingle.playerCount);
         // Only the first playerCount of the saved slots are sent, in slot order.
         for (i = 0; i < playSingle.playerCount; i++) {
             names.add(playSingle.prefs.getPlayerName(i));
-            images.add(Integer.valueOf(playSingle.prefs.getPlayerImage(i)));
+            images.add(Integer.valueOf(playSingle.prefs.getImageNo(i)));
         }
         intent.putExtra("PLAYER_NAMES", names);
         intent.putExtra("PLAYER_IMAGES", images);

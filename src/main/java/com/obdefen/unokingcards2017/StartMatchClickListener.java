@@ -16,8 +16,8 @@ class StartMatchClickListener implements View.OnClickListener {
         for (int i = 0; i < 10; i++) {
             activity.game.setPlayerType(i, 0);
             // -1 means no image was picked, so the game's current index is kept.
-            if (activity.playerImageIndexes[i] == -1) { activity.playerImageIndexes[i] = activity.game.getPlayerImageIndex(i); }
-            activity.game.setPlayerImageIndex(i, activity.playerImageIndexes[i]);
+            if (activity.playerImageIndexes[i] == -1) { activity.playerImageIndexes[i] = activity.game.getImageNo(i); }
+            activity.game.setImageNo(i, activity.playerImageIndexes[i]);
 
             // A blank name field is refilled with the stored name, so field and game agree.
             if (activity.playerNameFields[i].getText().toString().equals("")) { activity.playerNameFields[i].setText(activity.game.getPlayerName(i)); }
@@ -26,23 +26,23 @@ class StartMatchClickListener implements View.OnClickListener {
 
         // Settings are stored in game first because the intent extras read them back from it.
         activity.game.setPlayerCount(activity.playerCount);
-        activity.game.setMatchMode(true);
+        activity.game.setTournament(true);
 
         activity.game.setMatchPoint(activity.matchPointField.getText().toString());
-        activity.game.setStackingEnabled(activity.stackingBox.isChecked());
-        activity.game.setChallengesEnabled(activity.challengesBox.isChecked());
-        activity.game.setUnoEnabled(activity.sayHurrayBox.isChecked());
+        activity.game.setEnableStacking(activity.stackingBox.isChecked());
+        activity.game.setEnableChallenge(activity.challengesBox.isChecked());
+        activity.game.setSayHurray(activity.sayHurrayBox.isChecked());
 
         Intent intent = new Intent(activity.getActivity(),HurrayActivity.class);
         intent.putExtra("PLAYER_COUNT",activity.game.getPlayerCount());
         intent.putExtra("SPEED",activity.game.getSpeed());
-        intent.putExtra("SOUND",activity.game.isSoundOn());
-        intent.putExtra("MUSIC",activity.game.isMusicOn());
+        intent.putExtra("SOUND",activity.game.isSound());
+        intent.putExtra("MUSIC",activity.game.isMusic());
         intent.putExtra("REMOVE_ADS",activity.removeAds);
         intent.putExtra("DRAG_CARDS",activity.game.isDragCards());
-        intent.putExtra("ENABLE_STACKING",activity.game.isStackingEnabled());
-        intent.putExtra("ENABLE_CHALLENGES",activity.game.isChallengesEnabled());
-        intent.putExtra("ENABLE_UNO",activity.game.isUnoEnabled());
+        intent.putExtra("ENABLE_STACKING",activity.game.isEnableStacking());
+        intent.putExtra("ENABLE_CHALLENGES",activity.game.isEnableChallenge());
+        intent.putExtra("ENABLE_UNO",activity.game.isSayHurray());
 
         // The lists hold only the first playerCount players, in slot order.
         ArrayList names = new ArrayList(activity.playerCount);
@@ -50,7 +50,7 @@ class StartMatchClickListener implements View.OnClickListener {
         ArrayList scores = new ArrayList(activity.playerCount);
         for(int i = 0;i<activity.playerCount;i++){
             names.add(activity.game.getPlayerName(i));
-            images.add(activity.game.getPlayerImageIndex(i));
+            images.add(activity.game.getImageNo(i));
             scores.add(activity.game.getPlayerScore(i));
         }
 

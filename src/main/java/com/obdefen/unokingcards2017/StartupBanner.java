@@ -1,7 +1,9 @@
 package com.obdefen.unokingcards2017;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -12,8 +14,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 public class StartupBanner extends Actor {
     UnoGame game;
-    private com.badlogic.gdx.graphics.g2d.ai background;
-    com.badlogic.gdx.e.a.b.b logo;
+    private TextureRegion background;
+    Label logo;
     private Action finishAction = new FinishBannerAction(this);
     /**
      * Used inside Actions.run; finishAction, which ends the turn, follows it in the sequence.
@@ -22,41 +24,41 @@ public class StartupBanner extends Actor {
 
     public StartupBanner(UnoGame game){
         this.game = game;
-        background = this.game.getHost().getGameScreen().getBackground();
-        d(Gdx.graphics.b() / 2f);
-        e(k() / 2f);
-        a(Gdx.graphics.a() / 2f - k() / 2f, Gdx.graphics.b() / 2f - l() / 2f);
-        d(k() / 2f, l() / 2f);
-        a(false);
-        this.game.getHost().getStage().b(this);
+        background = this.game.getHost().getGameScreen().getWindow2();
+        setWidth(Gdx.graphics.getHeight() / 2f);
+        setHeight(getWidth() / 2f);
+        setPosition(Gdx.graphics.getWidth() / 2f - getWidth() / 2f, Gdx.graphics.getHeight() / 2f - getHeight() / 2f);
+        setOrigin(getWidth() / 2f, getHeight() / 2f);
+        setVisible(false);
+        this.game.getHost().getStage().addActor(this);
 
-        // The logo is its own stage actor, so w() below must forward to it as well.
-        logo = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getLogo(),
-                this.game.getHost().getAssetHandler().getLogoTexture());
-        logo.a(Gdx.graphics.a() / 2f - logo.k() / 2f, Gdx.graphics.b() / 2f - logo.l() / 2f);
-        logo.a(false);
-        this.game.getHost().getStage().b(logo);
+        // The logo is its own stage actor, so toFront() below must forward to it as well.
+        logo = new Label(this.game.getHost().getMenuScreen().getPassed(),
+                this.game.getHost().getAssetHandler().getLargestStyle());
+        logo.setPosition(Gdx.graphics.getWidth() / 2f - logo.getWidth() / 2f, Gdx.graphics.getHeight() / 2f - logo.getHeight() / 2f);
+        logo.setVisible(false);
+        this.game.getHost().getStage().addActor(logo);
     }
 
     @Override
-    public void draw(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        batch.a(background, i(), j(), q(), r(), k(), l(), s(), t(), u());
+        batch.draw(background, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     @Override
-    public void w(){
-        super.w();
-        logo.w();
+    public void toFront(){
+        super.toFront();
+        logo.toFront();
         // The score table may not exist yet, hence the null check.
-        if(game.getScoreTable() != null){ game.getScoreTable().w(); }
+        if(game.getScoreTable() != null){ game.getScoreTable().toFront(); }
     }
 
     public void animateIn() {
-        a(true);
-        logo.a(true);
-        w();
+        setVisible(true);
+        logo.setVisible(true);
+        toFront();
         // 0.5f is fixed here, whereas DifficultyBanner picks its value by game speed.
-        a(Actions.a(Actions.b(Actions.a(0.5f),Actions.run(onFinished)),finishAction));
+        addAction(Actions.sequence(Actions.parallel(Actions.delay(0.5f),Actions.run(onFinished)),finishAction));
     }
 }

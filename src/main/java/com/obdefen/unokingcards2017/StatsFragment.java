@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class StatsFragment extends android.support.v4.app.o {
+public class StatsFragment extends android.support.v4.app.Fragment {
     private View rootView;
 
     private PreferenceStore stats;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_stats, container, false);
         // Reads the same "hurray" store that ShareDialog uses. The view is inflated with
         // attachToRoot false and returned, not added to container here.
-        stats = new PreferenceStore(h().getApplicationContext(),"hurray");
+        stats = new PreferenceStore(getActivity().getApplicationContext(),"hurray");
         TextView playedView = (TextView) rootView
                 .findViewById(R.id.games_played);
         TextView wonView = (TextView) rootView.findViewById(R.id.games_won);

@@ -1,17 +1,20 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-public class TableActor extends b_2 {
+public class TableActor extends Actor {
     PlayerHand player;
     UnoGame game;
     CardActor screen;
 
-    private com.badlogic.gdx.graphics.g2d.ai topCardTexture;
-    private com.badlogic.gdx.graphics.g2d.ai colorTexture;
-    private com.badlogic.gdx.e.a.b.b turnLabel;
-    private com.badlogic.gdx.e.a.b.b infoLabel;
+    private TextureRegion topCardTexture;
+    private TextureRegion colorTexture;
+    private Label turnLabel;
+    private Label infoLabel;
     private DiscardPileActor discardPile;
     private DrawPileActor drawPile;
     private float stackX;
@@ -21,81 +24,81 @@ public class TableActor extends b_2 {
 
     public TableActor(UnoGame game) {
         this.game = game;
-        topCardTexture = this.game.getHost().getGameScreen().getTableTexture();
-        c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b() / 2.0f);
-        a(0.0f, com.badlogic.gdx.h.b.b() / 2.0f);
-        a(false);
-        this.turnLabel = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getTurnLabelText(),
-                this.game.getHost().getAssetHandler().getLabelStyle());
-        this.turnLabel.a(k() / 2.0f - this.turnLabel.k() / 2.0f, com.badlogic.gdx.h.b.b() * 0.9f);
-        this.turnLabel.a(false);
-        this.game.getHost().getStage().b(this.turnLabel);
-        this.infoLabel = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getInfoLabelText(),
-                this.game.getHost().getAssetHandler().getLabelStyle());
-        this.infoLabel.a(k() / 2.0f - this.infoLabel.k() / 2.0f,
-                com.badlogic.gdx.h.b.b() * 0.9f - com.badlogic.gdx.h.b.b() / 12.0f);
-        this.infoLabel.a(false);
-        this.game.getHost().getStage().b(this.infoLabel);
+        topCardTexture = this.game.getHost().getGameScreen().getWindow1();
+        setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight() / 2.0f);
+        setPosition(0.0f, Gdx.graphics.getHeight() / 2.0f);
+        setVisible(false);
+        this.turnLabel = new Label(this.game.getHost().getMenuScreen().getChallengeQ1(),
+                this.game.getHost().getAssetHandler().getLargeStyle());
+        this.turnLabel.setPosition(getWidth() / 2.0f - this.turnLabel.getWidth() / 2.0f, Gdx.graphics.getHeight() * 0.9f);
+        this.turnLabel.setVisible(false);
+        this.game.getHost().getStage().addActor(this.turnLabel);
+        this.infoLabel = new Label(this.game.getHost().getMenuScreen().getChallengeQ2(),
+                this.game.getHost().getAssetHandler().getLargeStyle());
+        this.infoLabel.setPosition(getWidth() / 2.0f - this.infoLabel.getWidth() / 2.0f,
+                Gdx.graphics.getHeight() * 0.9f - Gdx.graphics.getHeight() / 12.0f);
+        this.infoLabel.setVisible(false);
+        this.game.getHost().getStage().addActor(this.infoLabel);
         discardPile = new DiscardPileActor(this);
         drawPile = new DrawPileActor(this);
-        stackX = com.badlogic.gdx.h.b.a() / 2.0f + this.infoLabel.k() / 2.0f + com.badlogic.gdx.h.b.a() / 100.0f;
-        stackY = com.badlogic.gdx.h.b.b() * 0.9f - com.badlogic.gdx.h.b.b() / 12.0f;
-        cardWidth = com.badlogic.gdx.h.b.b() / 10.0f;
-        cardHeight = com.badlogic.gdx.h.b.b() / 10.0f;
-        colorTexture = this.game.getHost().getGameScreen().getBlueTexture();
-        this.game.getHost().getStage().b(this);
+        stackX = Gdx.graphics.getWidth() / 2.0f + this.infoLabel.getWidth() / 2.0f + Gdx.graphics.getWidth() / 100.0f;
+        stackY = Gdx.graphics.getHeight() * 0.9f - Gdx.graphics.getHeight() / 12.0f;
+        cardWidth = Gdx.graphics.getHeight() / 10.0f;
+        cardHeight = Gdx.graphics.getHeight() / 10.0f;
+        colorTexture = this.game.getHost().getGameScreen().getBlue();
+        this.game.getHost().getStage().addActor(this);
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(topCardTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
-        batch.a(colorTexture, stackX, stackY, cardWidth / 2.0f, cardHeight / 2.0f, cardWidth, cardHeight, 1.0f, 1.0f, 0.0f);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(topCardTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+        batch.draw(colorTexture, stackX, stackY, cardWidth / 2.0f, cardHeight / 2.0f, cardWidth, cardHeight, 1.0f, 1.0f, 0.0f);
     }
 
     public void showTurn(PlayerHand player, CardActor screen) {
         this.player = player;
         this.screen = screen;
-        w();
-        turnLabel.w();
-        discardPile.w();
-        drawPile.w();
-        infoLabel.w();
+        toFront();
+        turnLabel.toFront();
+        discardPile.toFront();
+        drawPile.toFront();
+        infoLabel.toFront();
 
         if(game.getScoreTable() != null) {
-            game.getScoreTable().w();
+            game.getScoreTable().toFront();
         }
 
-        switch (this.screen.getColor()) {
+        switch (this.screen.getCardColor()) {
             case BLUE:
-                colorTexture = game.getHost().getGameScreen().getBlueTexture();
+                colorTexture = game.getHost().getGameScreen().getBlue();
                 break;
             case YELLOW:
-                colorTexture = game.getHost().getGameScreen().getYellowTexture();
+                colorTexture = game.getHost().getGameScreen().getYellow();
                 break;
             case GREEN:
-                colorTexture = game.getHost().getGameScreen().getGreenTexture();
+                colorTexture = game.getHost().getGameScreen().getGreen();
                 break;
             case RED:
-                colorTexture = game.getHost().getGameScreen().getRedTexture();
+                colorTexture = game.getHost().getGameScreen().getRed();
                 break;
             default:
                 break;
         }
-        infoLabel.a((CharSequence) (game.getHost().getMenuScreen().getTurnPrefix() + " " + player.getPlayerName()
-                + " " + game.getHost().getMenuScreen().getTurnSuffix()));
-        a(true);
-        turnLabel.a(true);
-        infoLabel.a(true);
-        discardPile.a(true);
-        drawPile.a(true);
+        infoLabel.setText((CharSequence) (game.getHost().getMenuScreen().getChallengeQ21() + " " + player.getPlayerName()
+                + " " + game.getHost().getMenuScreen().getChallengeQ22()));
+        setVisible(true);
+        turnLabel.setVisible(true);
+        infoLabel.setVisible(true);
+        discardPile.setVisible(true);
+        drawPile.setVisible(true);
     }
 
     public void hide() {
-        a(false);
-        turnLabel.a(false);
-        infoLabel.a(false);
-        discardPile.a(false);
-        drawPile.a(false);
+        setVisible(false);
+        turnLabel.setVisible(false);
+        infoLabel.setVisible(false);
+        discardPile.setVisible(false);
+        drawPile.setVisible(false);
     }
 }

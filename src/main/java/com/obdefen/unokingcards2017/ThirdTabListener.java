@@ -1,11 +1,11 @@
 package com.obdefen.unokingcards2017;
 
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 /**
- * A true thirdFragment.m() sends it to ft.e before ft.c. Exactly one tab is highlighted and the
- * other two are reset.
+ * A true thirdFragment.isDetached() sends it to ft.attach before ft.show. Exactly one tab is
+ * highlighted and the other two are reset.
  */
 class ThirdTabListener implements View.OnClickListener
 {
@@ -19,14 +19,14 @@ class ThirdTabListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ak ft = help.e().a();
-        if (help.thirdFragment.m()) ft.e(help.thirdFragment);
-        ft.c(help.thirdFragment);
-        ft.b(help.firstFragment);
-        ft.b(help.secondFragment);
-        ft.a();
+        FragmentTransaction ft = help.getSupportFragmentManager().beginTransaction();
+        if (help.thirdFragment.isDetached()) ft.attach(help.thirdFragment);
+        ft.show(help.thirdFragment);
+        ft.hide(help.firstFragment);
+        ft.hide(help.secondFragment);
+        ft.commit();
 
-        help.thirdFragment.q();
+        help.thirdFragment.onResume();
         help.thirdTab.setBackgroundResource(R.drawable.tab_highlight);
         help.firstTab.setBackgroundResource(R.drawable.tab_default);
         help.secondTab.setBackgroundResource(R.drawable.tab_default);

@@ -1,11 +1,14 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-public class TimerActor extends b_2 {
+public class TimerActor extends Actor {
 
-	private com.badlogic.gdx.graphics.g2d.b font;
+	private BitmapFont font;
 
 	private UnoGame screen;
 
@@ -13,31 +16,31 @@ public class TimerActor extends b_2 {
 
 	private float textY;
 
-	private com.badlogic.gdx.graphics.g2d.f glyphLayout;
+	private GlyphLayout glyphLayout;
 
 	private float fractionalSeconds;
 	private int totalSeconds;
 
 	public TimerActor(UnoGame screen) {
 		this.screen = screen;
-		font = this.screen.getApp().getStyles()
-				.getFont();
-		glyphLayout = new com.badlogic.gdx.graphics.g2d.f();
-		glyphLayout.a(font, "00:00:00");
+		font = this.screen.getHost().getAssetHandler()
+				.getMediumFont();
+		glyphLayout = new GlyphLayout();
+		glyphLayout.setText(font, "00:00:00");
 		fractionalSeconds = 0;
 		totalSeconds = 0;
 		// textX is fixed from the width of the sample "00:00:00" at construction and is not
 		// recomputed for later text.
-		textX = com.badlogic.gdx.h.b.a() - glyphLayout.b_3 - com.badlogic.gdx.h.b.a() / 100.0f;
-		textY = com.badlogic.gdx.h.b.b() - com.badlogic.gdx.h.b.b() / 50.0f;
-		this.screen.getApp().getStage()
-				.b(this);
+		textX = Gdx.graphics.getWidth() - glyphLayout.width - Gdx.graphics.getWidth() / 100.0f;
+		textY = Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 50.0f;
+		this.screen.getHost().getStage()
+				.addActor(this);
 
 	}
 
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void act(float delta) {
+		super.act(delta);
 		if (screen.isGameOver())
 		{
 			fractionalSeconds+=delta;
@@ -56,14 +59,14 @@ public class TimerActor extends b_2 {
 			int hm = m%60;
 			int h = m/60;
 			String secondsText = String.format("%02d", h) + ":" + String.format("%02d",hm) + ":" + String.format("%02d", s);
-			glyphLayout.a(font, secondsText);
+			glyphLayout.setText(font, secondsText);
 		}
 	}
 
 	@Override
-	public void a(a batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
-		font.a(batch, glyphLayout, textX, textY);
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		font.draw(batch, glyphLayout, textX, textY);
 	}
 
 	public int getTotalSeconds()

@@ -31,7 +31,7 @@ public class ToggleButton extends Actor {
     public ToggleButton(final UnoGame game)
     {
         this.game = game;
-        this.backgroundRegion = this.game.getContext().getAssets().getToggleRegion();
+        this.backgroundRegion = this.game.getHost().getGameScreen().getDrawPass();
         setHeight(Gdx.graphics.getHeight() / 10.0f);
         setWidth(getHeight() * 2);
         setOrigin(getWidth() / 2, getHeight() / 2);
@@ -43,17 +43,17 @@ public class ToggleButton extends Actor {
         setPosition(x - getWidth() / 2, y - getHeight() / 2);
         setVisible(false);
         addListener(new ReturnListener(this));
-        this.game.getContext().getStage().addActor(this);
+        this.game.getHost().getStage().addActor(this);
 
-        this.onImage = new Label(this.game.getContext().getStrings().getOnText(), this.game.getContext().getFontStyles().getMediumStyle());
+        this.onImage = new Label(this.game.getHost().getMenuScreen().getDraw(), this.game.getHost().getAssetHandler().getMediumStyle());
         this.onImage.setPosition(x - this.onImage.getWidth() / 2, y - this.onImage.getHeight() / 2);
         this.onImage.setVisible(false);
-        this.game.getContext().getStage().addActor(this.onImage);
+        this.game.getHost().getStage().addActor(this.onImage);
 
-        this.offImage = new Label(this.game.getContext().getStrings().getOffText(), this.game.getContext().getFontStyles().getMediumStyle());
+        this.offImage = new Label(this.game.getHost().getMenuScreen().getPass(), this.game.getHost().getAssetHandler().getMediumStyle());
         this.offImage.setPosition(x - this.offImage.getWidth() / 2, y - this.offImage.getHeight() / 2);
         this.offImage.setVisible(false);
-        this.game.getContext().getStage().addActor(this.offImage);
+        this.game.getHost().getStage().addActor(this.offImage);
 
         this.onImage.addListener(new OnButtonListener(this));
         this.offImage.addListener(new OffButtonListener(this));
@@ -118,7 +118,7 @@ public class ToggleButton extends Actor {
         {
             if(this.onImage != null) this.onImage.toFront();
         }
-        if(this.game.getOverlay() != null) this.game.getOverlay().toFront();
+        if(this.game.getScoreTable() != null) this.game.getScoreTable().toFront();
     }
 
     /**

@@ -1,16 +1,19 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-class ToggleButton2 extends b_2 {
+class ToggleButton2 extends Actor {
 
     final GameStage2 table;
-    private final com.badlogic.gdx.e.a.c.b clickListener = new ToggleButtonClickListener(this);
+    private final ClickListener clickListener = new ToggleButtonClickListener(this);
 
-    private com.badlogic.gdx.graphics.g2d.ai frame;
-    private com.badlogic.gdx.graphics.g2d.ai onTexture;
-    private com.badlogic.gdx.graphics.g2d.ai offTexture;
+    private TextureRegion frame;
+    private TextureRegion onTexture;
+    private TextureRegion offTexture;
     private float iconHeight;
     private float iconWidth;
 
@@ -20,14 +23,14 @@ class ToggleButton2 extends b_2 {
     private boolean on;
 
     public ToggleButton2(GameStage2 table, boolean on, int index, float x, float y,
-                         com.badlogic.gdx.graphics.g2d.ai onTexture, com.badlogic.gdx.graphics.g2d.ai offTexture) {
+                         TextureRegion onTexture, TextureRegion offTexture) {
         this.table = table;
 
 
-        e(com.badlogic.gdx.h.b.b() / 6.0F);
-        d(com.badlogic.gdx.h.b.a() / 6.0F);
+        setHeight(Gdx.graphics.getHeight() / 6.0F);
+        setWidth(Gdx.graphics.getWidth() / 6.0F);
 
-        frame = table.game.getHost().getGameScreen().getPanelTexture();
+        frame = table.game.getHost().getGameScreen().getWindow1();
         this.onTexture = onTexture;
         this.offTexture = offTexture;
 
@@ -35,31 +38,31 @@ class ToggleButton2 extends b_2 {
         this.index = index;
         this.on = on;
 
-        a(x, y);
-        a(clickListener);
-        a(false);
-        // Icon bounds are computed once, so they must follow a(x, y) and do not follow later
-        // moves. For example, k() of 120 and l() of 160 give a 60 by 120 icon at i()+30, j()+20.
-        iconHeight = 3 * l() / 4;
-        iconWidth = k() / 2;
-        iconX = i() + (k() - iconWidth) / 2;
-        iconY = j() + (l() - iconHeight) / 2;
+        setPosition(x, y);
+        addListener(clickListener);
+        setVisible(false);
+        // Icon bounds are computed once, so they must follow setPosition(x, y) and do not follow later
+        // moves. For example, getWidth() of 120 and getHeight() of 160 give a 60 by 120 icon at getX()+30, getY()+20.
+        iconHeight = 3 * getHeight() / 4;
+        iconWidth = getWidth() / 2;
+        iconX = getX() + (getWidth() - iconWidth) / 2;
+        iconY = getY() + (getHeight() - iconHeight) / 2;
 
-        table.game.getHost().getStage().b(this);
+        table.game.getHost().getStage().addActor(this);
 
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(frame, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(frame, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 
         if (on) {
-            batch.a(onTexture, iconX, iconY, q(), r(), iconWidth, iconHeight,
-                    s(), t(), u());
+            batch.draw(onTexture, iconX, iconY, getOriginX(), getOriginY(), iconWidth, iconHeight,
+                    getScaleX(), getScaleY(), getRotation());
         } else {
-            batch.a(offTexture, iconX, iconY, q(), r(), iconWidth, iconHeight,
-                    s(), t(), u());
+            batch.draw(offTexture, iconX, iconY, getOriginX(), getOriginY(), iconWidth, iconHeight,
+                    getScaleX(), getScaleY(), getRotation());
         }
     }
 

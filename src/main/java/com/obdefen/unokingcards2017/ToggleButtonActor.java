@@ -1,49 +1,51 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-public class ToggleButtonActor extends b_2 {
+public class ToggleButtonActor extends Actor {
 
-	com.badlogic.gdx.graphics.g2d.ai onTexture;
-	com.badlogic.gdx.graphics.g2d.ai offTexture;
-	com.badlogic.gdx.graphics.g2d.ai currentTexture;
+	TextureRegion onTexture;
+	TextureRegion offTexture;
+	TextureRegion currentTexture;
 	boolean on;
 
 	/**
-	 * Reads k() of this widget rather than of actor, after the values are set, so it is consistent
+	 * Reads getWidth() of this widget rather than of actor, after the values are set, so it is consistent
 	 * only when called with this.
 	 */
-	private void configure(b_2 actor) {
-		actor.e(com.badlogic.gdx.h.b.b() / 8.0f);
-		actor.d(com.badlogic.gdx.h.b.b() / 5.0f);
-		actor.d(0.0f, 0.0f);
-		actor.a(com.badlogic.gdx.h.b.a() - k() - com.badlogic.gdx.h.b.a() / 20.0f,
-				com.badlogic.gdx.h.b.b() / 5.0f + com.badlogic.gdx.h.b.b() / 100.0f);
+	private void configure(Actor actor) {
+		actor.setHeight(Gdx.graphics.getHeight() / 8.0f);
+		actor.setWidth(Gdx.graphics.getHeight() / 5.0f);
+		actor.setOrigin(0.0f, 0.0f);
+		actor.setPosition(Gdx.graphics.getWidth() - getWidth() - Gdx.graphics.getWidth() / 20.0f,
+				Gdx.graphics.getHeight() / 5.0f + Gdx.graphics.getHeight() / 100.0f);
 	}
 
 	UnoGame screen;
 
 	public ToggleButtonActor(UnoGame screen) {
 		this.screen = screen;
-		onTexture = this.screen.getApp().getTextures().getToggleOn();
-		offTexture = this.screen.getApp().getTextures().getToggleOff();
+		onTexture = this.screen.getHost().getGameScreen().getSortColor();
+		offTexture = this.screen.getHost().getGameScreen().getSortDown();
 		// currentTexture is onTexture whenever on is false, matching the mapping in
 		// ToggleClickListener.
 		currentTexture = onTexture;
 		on = false;
 		configure(this);
-		a(new ToggleClickListener(this));
-		a(true);
-		this.screen.getApp().getStage().b(this);
+		addListener(new ToggleClickListener(this));
+		setVisible(true);
+		this.screen.getHost().getStage().addActor(this);
 	}
 
 	@Override
-	public void a(a batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
-		batch.a(currentTexture, i(),
-				j(), q(), r(), k(), l(), s(),
-				t(), u());
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		batch.draw(currentTexture, getX(),
+				getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(),
+				getScaleY(), getRotation());
 	}
 
 	public boolean isOn() {

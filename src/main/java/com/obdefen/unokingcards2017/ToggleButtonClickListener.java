@@ -1,6 +1,10 @@
 package com.obdefen.unokingcards2017;
 
-class ToggleButtonClickListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.utils.Timer;
+
+class ToggleButtonClickListener extends ClickListener {
 
     final ToggleButton2 toggle;
 
@@ -9,10 +13,10 @@ class ToggleButtonClickListener extends com.badlogic.gdx.e.a.c.b {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         // The tap becomes a ToggleSelectTask, which leaves the flipping to
         // GameStage2.selectOption.
-        com.badlogic.gdx.utils.br.b(new ToggleSelectTask(this), 0.0F);
+        Timer.schedule(new ToggleSelectTask(this), 0.0F);
     }
 }

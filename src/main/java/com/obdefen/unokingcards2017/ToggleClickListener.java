@@ -1,6 +1,9 @@
 package com.obdefen.unokingcards2017;
 
-class ToggleClickListener extends com.badlogic.gdx.e.a.c.b {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ToggleClickListener extends ClickListener {
 
 	final ToggleButtonActor owner;
 
@@ -9,11 +12,11 @@ class ToggleClickListener extends com.badlogic.gdx.e.a.c.b {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-		super.b(event, x, y);
-		// Flips the state only when event.k() is zero or less, then calls refreshFirstPlayer so
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		// Flips the state only when event.getPointer() is zero or less, then calls refreshFirstPlayer so
 		// the screen picks up the new state.
-		if (event.k() <= 0) {
+		if (event.getPointer() <= 0) {
 			owner.on = !owner.on;
 			if (owner.on)
 			{

@@ -35,12 +35,12 @@ public class TurnInfoPanel extends Actor {
     {
         this.game = game;
 
-        this.backgroundRegion = this.game.getContext().getAssets().getBackground(1);
+        this.backgroundRegion = this.game.getHost().getGameScreen().getBackground(1);
         setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         setPosition(0.0f, 0.0f);
         setVisible(false);
 
-        this.panelRegion = this.game.getContext().getAssets().getBadgeRegion();
+        this.panelRegion = this.game.getHost().getGameScreen().getTrophy();
         // The badge is a square a quarter of the screen height wide, centred at three quarters of
         // the width. At 1280x720 it is 180 px with x = 960 - 90 = 870.
         this.panelWidth = Gdx.graphics.getHeight() / 4.0f;
@@ -48,7 +48,7 @@ public class TurnInfoPanel extends Actor {
         this.panelX = 3.0f * Gdx.graphics.getWidth() / 4.0f - this.panelWidth / 2;
         this.panelY = Gdx.graphics.getHeight() / 2.0f;
 
-        this.titleLabel = new Label(this.game.getContext().getStrings().getWinnerTitle(), this.game.getContext().getFontStyles().getLargeAltStyle());
+        this.titleLabel = new Label(this.game.getHost().getMenuScreen().getPlayer10(), this.game.getHost().getAssetHandler().getLargeAltStyle());
         // Avatar and title are centred as one row, with the title 1% of W to the right of the
         // avatar. The width comes from the initial title text, not from the name set later.
         this.buttonWidth = Gdx.graphics.getHeight() / 5.0f;
@@ -60,28 +60,28 @@ public class TurnInfoPanel extends Actor {
         this.titleLabel.setX(this.buttonX + this.buttonWidth + Gdx.graphics.getWidth() / 100.0f);
         this.titleLabel.setY(Gdx.graphics.getHeight() * 0.9f - this.buttonHeight / 2.0f - Gdx.graphics.getHeight() / 15);
         this.titleLabel.setVisible(false);
-        this.game.getContext().getStage().addActor(this.titleLabel);
+        this.game.getHost().getStage().addActor(this.titleLabel);
 
-        this.messageLabel = new Label(this.game.getContext().getStrings().getWinMessage(), this.game.getContext().getFontStyles().getLargeAltStyle());
+        this.messageLabel = new Label(this.game.getHost().getMenuScreen().getWonHalf(), this.game.getHost().getAssetHandler().getLargeAltStyle());
         // Lines are spaced by H/15, the large-style font size, plus H/50.
         this.messageLabel.setPosition((Gdx.graphics.getWidth() - this.messageLabel.getWidth()) / 2, this.buttonY - Gdx.graphics.getHeight() / 15 - Gdx.graphics.getHeight() / 50.0f);
         this.messageLabel.setVisible(false);
-        this.game.getContext().getStage().addActor(this.messageLabel);
+        this.game.getHost().getStage().addActor(this.messageLabel);
 
-        this.player1Label = new Label(this.game.getContext().getStrings().getScoreText(), this.game.getContext().getFontStyles().getLargeAltStyle());
-        this.player2Label = new Label(this.game.getContext().getStrings().getBestScoreText(), this.game.getContext().getFontStyles().getLargeAltStyle());
+        this.player1Label = new Label(this.game.getHost().getMenuScreen().getCurrentTime(), this.game.getHost().getAssetHandler().getLargeAltStyle());
+        this.player2Label = new Label(this.game.getHost().getMenuScreen().getBestTime(), this.game.getHost().getAssetHandler().getLargeAltStyle());
         // Takes an extra H/15 off, which leaves one blank line under the message.
         this.player1Label.setPosition((Gdx.graphics.getWidth() - this.player1Label.getWidth()) / 2, this.messageLabel.getY() - Gdx.graphics.getHeight() / 15 - Gdx.graphics.getHeight() / 50.0f - Gdx.graphics.getHeight() / 15.0f);
         this.player1Label.setVisible(false);
-        this.game.getContext().getStage().addActor(this.player1Label);
+        this.game.getHost().getStage().addActor(this.player1Label);
 
         this.player2Label.setPosition((Gdx.graphics.getWidth() - this.player2Label.getWidth()) / 2, this.player1Label.getY() - Gdx.graphics.getHeight() / 15 - Gdx.graphics.getHeight() / 50.0f);
         this.player2Label.setVisible(false);
-        this.game.getContext().getStage().addActor(this.player2Label);
+        this.game.getHost().getStage().addActor(this.player2Label);
 
         // OptionButton adds itself and its label to the stage.
-        this.menu = new OptionButton(this, this.game.getContext().getAssets().getButtonRegion());
-        this.game.getContext().getStage().addActor(this);
+        this.menu = new OptionButton(this, this.game.getHost().getGameScreen().getButton());
+        this.game.getHost().getStage().addActor(this);
     }
 
     /**
@@ -95,7 +95,7 @@ public class TurnInfoPanel extends Actor {
         this.player1Label.setVisible(false);
         this.player2Label.setVisible(false);
         this.menu.setVisible(false);
-        this.game.getContext().getSounds().stopRoundOver();
+        this.game.getHost().getSkinScreen().stopResult();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TurnInfoPanel extends Actor {
      */
     public void showPlayer(final PlayerHand hand, final int wildcardCount)
     {
-        this.game.getContext().getPlatform().onRoundFinished(hand.isHuman(), wildcardCount, this.game.getTargetScore() != -1);
+        this.game.getHost().getSoundHandler().showResult(hand.isLocalPlayer(), wildcardCount, this.game.getMode() != -1);
         // Raises the panel, then each label and the menu, so they all stack above it.
         toFront();
         this.messageLabel.toFront();
@@ -152,21 +152,21 @@ public class TurnInfoPanel extends Actor {
         this.player2Label.toFront();
         this.player1Label.toFront();
         this.menu.toFront();
-        this.buttonRegion = hand.getAvatar();
-        if (hand.isHuman())
+        this.buttonRegion = hand.getFrame();
+        if (hand.isLocalPlayer())
         {
-            this.titleLabel.setText(this.game.getContext().getStrings().getYouText());
+            this.titleLabel.setText(this.game.getHost().getMenuScreen().getYou());
         }
         else
         {
-            this.titleLabel.setText(hand.getName());
+            this.titleLabel.setText(hand.getPlayerName());
         }
         // Scores appear only when a human wins a single-player game with no target score.
         // Otherwise the score labels keep their old text and stay hidden.
-        if ((hand.isHuman()) && (this.game.getTargetScore() == -1) && (!this.game.isMultiplayer()))
+        if ((hand.isLocalPlayer()) && (this.game.getMode() == -1) && (!this.game.isSeeded()))
         {
-            this.player1Label.setText(this.game.getContext().getStrings().getScoreText() + " " + Integer.toString(wildcardCount));
-            this.player2Label.setText(this.game.getContext().getStrings().getBestScoreText() + " " + Integer.toString(this.game.getBestScore()));
+            this.player1Label.setText(this.game.getHost().getMenuScreen().getCurrentTime() + " " + Integer.toString(wildcardCount));
+            this.player2Label.setText(this.game.getHost().getMenuScreen().getBestTime() + " " + Integer.toString(this.game.getDeckSize()));
             // Re-centred after setText, because the label width follows its text.
             this.player1Label.setX((Gdx.graphics.getWidth() - this.player1Label.getWidth()) / 2);
             this.player2Label.setX((Gdx.graphics.getWidth() - this.player2Label.getWidth()) / 2);
@@ -174,10 +174,10 @@ public class TurnInfoPanel extends Actor {
         setVisible(true);
         this.messageLabel.setVisible(true);
         this.titleLabel.setVisible(true);
-        this.player1Label.setVisible((hand.isHuman()) && (this.game.getTargetScore() == -1) && (!this.game.isMultiplayer()));
-        this.player2Label.setVisible((hand.isHuman()) && (this.game.getTargetScore() == -1) && (!this.game.isMultiplayer()));
+        this.player1Label.setVisible((hand.isLocalPlayer()) && (this.game.getMode() == -1) && (!this.game.isSeeded()));
+        this.player2Label.setVisible((hand.isLocalPlayer()) && (this.game.getMode() == -1) && (!this.game.isSeeded()));
         this.menu.setVisible(true);
-        this.game.getContext().getSounds().playRoundOver(hand.isHuman());
+        this.game.getHost().getSkinScreen().playResult(hand.isLocalPlayer());
     }
 
 }

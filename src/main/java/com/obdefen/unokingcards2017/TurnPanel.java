@@ -1,43 +1,46 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Covers the top half of the screen. It offers play or skip for a hand, plus an indicator button
  * whose click runs TurnPanelAction.
  */
-public class TurnPanel extends b_2 {
+public class TurnPanel extends Actor {
     boolean canPlay;
     UnoGame game;
     PlayerHand selectedCard;
     private TurnPanelButton indicator;
-    private com.badlogic.gdx.e.a.b.b playButton;
-    private com.badlogic.gdx.e.a.b.b skipButton;
-    private com.badlogic.gdx.graphics.g2d.ai panelTexture;
+    private Label playButton;
+    private Label skipButton;
+    private TextureRegion panelTexture;
 
     public TurnPanel(UnoGame game) {
         this.game = game;
-        this.panelTexture = this.game.getHost().getGameScreen().getPanelTexture();
-        c(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b() / 2.0f);
-        a(0.0f, com.badlogic.gdx.h.b.b() / 2.0f);
-        a(false);
-        this.playButton = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getPlayText(), this.game.getHost().getAssetHandler().getPanelStyle());
+        this.panelTexture = this.game.getHost().getGameScreen().getWindow1();
+        setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight() / 2.0f);
+        setPosition(0.0f, Gdx.graphics.getHeight() / 2.0f);
+        setVisible(false);
+        this.playButton = new Label(this.game.getHost().getMenuScreen().getChallengeWon(), this.game.getHost().getAssetHandler().getLargeAltStyle());
         // The play and skip buttons share one position. showCard makes only one of them visible.
-        this.playButton.a((k() / 2.0f) - (this.playButton.k() / 2.0f), com.badlogic.gdx.h.b.b() * 0.9f);
-        this.playButton.a(false);
-        this.game.getHost().getStage().b(this.playButton);
-        this.skipButton = new com.badlogic.gdx.e.a.b.b(this.game.getHost().getMenuScreen().getSkipText(), this.game.getHost().getAssetHandler().getPanelStyle());
-        this.skipButton.a((k() / 2.0f) - (this.skipButton.k() / 2.0f), com.badlogic.gdx.h.b.b() * 0.9f);
-        this.skipButton.a(false);
-        this.game.getHost().getStage().b(this.skipButton);
+        this.playButton.setPosition((getWidth() / 2.0f) - (this.playButton.getWidth() / 2.0f), Gdx.graphics.getHeight() * 0.9f);
+        this.playButton.setVisible(false);
+        this.game.getHost().getStage().addActor(this.playButton);
+        this.skipButton = new Label(this.game.getHost().getMenuScreen().getChallengeLost(), this.game.getHost().getAssetHandler().getLargeAltStyle());
+        this.skipButton.setPosition((getWidth() / 2.0f) - (this.skipButton.getWidth() / 2.0f), Gdx.graphics.getHeight() * 0.9f);
+        this.skipButton.setVisible(false);
+        this.game.getHost().getStage().addActor(this.skipButton);
         this.indicator = new TurnPanelButton(this);
-        this.game.getHost().getStage().b(this);
+        this.game.getHost().getStage().addActor(this);
     }
 
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(this.panelTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(this.panelTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     /**
@@ -45,38 +48,38 @@ public class TurnPanel extends b_2 {
      */
     public void showCard(PlayerHand cards, CardActor actor) {
         this.selectedCard = cards;
-        w();
-        this.playButton.w();
-        this.skipButton.w();
-        this.indicator.w();
-        a(true);
-        cards.highlight();
+        toFront();
+        this.playButton.toFront();
+        this.skipButton.toFront();
+        this.indicator.toFront();
+        setVisible(true);
+        cards.showCardsFaceUp();
         // canPlay records which button is shown. TurnPanelAction later reads it to choose the
         // draw.
-        if (cards.hasCardOfColor(actor.getColor())) {
+        if (cards.hasColor(actor.getCardColor())) {
             this.canPlay = true;
-            this.playButton.a(true);
+            this.playButton.setVisible(true);
         } else {
             this.canPlay = false;
-            this.skipButton.a(true);
+            this.skipButton.setVisible(true);
         }
-        this.indicator.a(true);
-        this.indicator.w();
+        this.indicator.setVisible(true);
+        this.indicator.toFront();
         // The score table may not exist yet, so it is skipped when null.
         if (this.game.getScoreTable() != null) {
-            this.game.getScoreTable().w();
+            this.game.getScoreTable().toFront();
         }
     }
 
     /**
-     * If no showCard came first, selectedCard is null and unhighlight() throws
+     * If no showCard came first, selectedCard is null and hideCards() throws
      * NullPointerException.
      */
     public void hide() {
-        a(false);
-        this.playButton.a(false);
-        this.skipButton.a(false);
-        this.indicator.a(false);
-        this.selectedCard.unhighlight();
+        setVisible(false);
+        this.playButton.setVisible(false);
+        this.skipButton.setVisible(false);
+        this.indicator.setVisible(false);
+        this.selectedCard.hideCards();
     }
 }

@@ -1,55 +1,59 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * The turn panel's action button and its own label. Both share one listener, so a click on either
  * runs TurnPanelAction.
  */
-class TurnPanelButton extends b_2 {
-    private com.badlogic.gdx.e.a.c.b clickListener;
-    private com.badlogic.gdx.graphics.g2d.ai buttonTexture;
+class TurnPanelButton extends Actor {
+    private ClickListener clickListener;
+    private TextureRegion buttonTexture;
     final TurnPanel owner;
-    private com.badlogic.gdx.e.a.b.b label;
+    private Label label;
 
     public TurnPanelButton(TurnPanel owner) {
         // The listener only stores this reference. Creating it before owner is set is harmless.
         this.clickListener = new TurnPanelButtonListener(this);
         this.owner = owner;
-        this.buttonTexture = this.owner.game.getHost().getGameScreen().getButtonTexture();
-        c(com.badlogic.gdx.h.b.a() / 5.0f, com.badlogic.gdx.h.b.b() / 10.0f);
-        d(k() / 2.0f, l() / 2.0f);
-        a((com.badlogic.gdx.h.b.a() / 2.0f) - (k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) + (com.badlogic.gdx.h.b.b() / 12.0f));
-        a(this.clickListener);
-        this.label = new com.badlogic.gdx.e.a.b.b(this.owner.game.getHost().getMenuScreen().getButtonText(), this.owner.game.getHost().getAssetHandler().getButtonStyle());
+        this.buttonTexture = this.owner.game.getHost().getGameScreen().getOk();
+        setSize(Gdx.graphics.getWidth() / 5.0f, Gdx.graphics.getHeight() / 10.0f);
+        setOrigin(getWidth() / 2.0f, getHeight() / 2.0f);
+        setPosition((Gdx.graphics.getWidth() / 2.0f) - (getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) + (Gdx.graphics.getHeight() / 12.0f));
+        addListener(this.clickListener);
+        this.label = new Label(this.owner.game.getHost().getMenuScreen().getOk(), this.owner.game.getHost().getAssetHandler().getMediumStyle());
         // The label uses the same y as the button, with its own width centred on the screen.
-        this.label.a((com.badlogic.gdx.h.b.a() / 2.0f) - (this.label.k() / 2.0f), (com.badlogic.gdx.h.b.b() / 2.0f) + (com.badlogic.gdx.h.b.b() / 12.0f));
-        this.label.a(this.clickListener);
-        a(false);
-        this.owner.game.getHost().getStage().b(this.label);
-        this.owner.game.getHost().getStage().b(this);
+        this.label.setPosition((Gdx.graphics.getWidth() / 2.0f) - (this.label.getWidth() / 2.0f), (Gdx.graphics.getHeight() / 2.0f) + (Gdx.graphics.getHeight() / 12.0f));
+        this.label.addListener(this.clickListener);
+        setVisible(false);
+        this.owner.game.getHost().getStage().addActor(this.label);
+        this.owner.game.getHost().getStage().addActor(this);
     }
 
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(this.buttonTexture, i(), j(), q(), r(), k(), l(), s(), t(), u());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(this.buttonTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     /**
      * Visibility is mirrored onto the label so the button and its text always appear and vanish
      * together.
      */
-    public void a(boolean visible) {
-        super.a(visible);
-        this.label.a(visible);
+    public void setVisible(boolean visible) {
+        super.setVisible(visible);
+        this.label.setVisible(visible);
     }
 
     /**
-     * w() is forwarded to the label as well, keeping it in step with the button.
+     * toFront() is forwarded to the label as well, keeping it in step with the button.
      */
-    public void w() {
-        super.w();
-        this.label.w();
+    public void toFront() {
+        super.toFront();
+        this.label.toFront();
     }
 }

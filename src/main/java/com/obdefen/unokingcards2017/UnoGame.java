@@ -344,7 +344,7 @@ public class UnoGame {
                 this.host.getSoundHandler().setLevel(i);
             }
         }
-        this.host.getSkinScreen().playMusic();
+        this.host.getSkinScreen().playBackground();
         // random starting player; a wild card may not be the first card
         if(this.isSeeded()) {
             Random rand = new Random(this.getSeed());
@@ -551,9 +551,9 @@ public class UnoGame {
         this.musicOn = state;
         this.getHost().getSkinScreen().setMusicEnabled(state);
         if(this.musicOn) {
-            this.host.getSkinScreen().playMusic();
+            this.host.getSkinScreen().playBackground();
         } else {
-            this.host.getSkinScreen().stopMusic();
+            this.host.getSkinScreen().stopBackground();
         }
     }
 
@@ -825,7 +825,7 @@ public class UnoGame {
         for(int i=1; i<=this.playerCount; i++, id++, seatIndex++) {
             PlayerHand hand = new PlayerHand(id, this);
             hand.setPlayerName((String)playerNames.get(i-1));
-            hand.setFrame(this.host.getGameScreen().getAvatar( (Integer)playerSeats.get(seatIndex)-1 ));
+            hand.setFrame(this.host.getGameScreen().getNumberCard( (Integer)playerSeats.get(seatIndex)-1 ));
             this.players.add(hand);
 
             for(int j=0; j<this.cardsPerPlayer; j++) {

@@ -27,9 +27,9 @@ public class WildsLastComparator
         if(second.getValue() == CardValue.WILD || second.getValue() == CardValue.WILD_DRAW_4)
         {
             return -1;
-        } else if(first.getColor() != second.getColor())
+        } else if(first.getCardColor() != second.getCardColor())
         {
-            return first.getColor().compareTo(second.getColor());
+            return first.getCardColor().compareTo(second.getCardColor());
         } else
         {
             return first.getValue().compareTo(second.getValue());

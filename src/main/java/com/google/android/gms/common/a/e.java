@@ -1,19 +1,19 @@
 package com.google.android.gms.common.a;
 
-import android.support.v4.e.n;
+import android.support.v4.util.SimpleArrayMap;
 
 public class e {
 	private final long a;
 	private final int b;
-	private final n c;
+	private final SimpleArrayMap c;
 
 	/**
-	 * This constructor passes 10 to n, matching b; the other passes no size.
+	 * This constructor passes 10 to SimpleArrayMap, matching b; the other passes no size.
 	 */
 	public e() {
 		this.a = 60000L;
 		this.b = 10;
-		this.c = new n(10);
+		this.c = new SimpleArrayMap(10);
 	}
 
 	/**
@@ -22,6 +22,6 @@ public class e {
 	public e(int maxEvents, long windowMillis) {
 		this.a = windowMillis;
 		this.b = maxEvents;
-		this.c = new n();
+		this.c = new SimpleArrayMap();
 	}
 }

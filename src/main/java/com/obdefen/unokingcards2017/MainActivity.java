@@ -1,0 +1,123 @@
+package com.obdefen.unokingcards2017;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.obdefen.unokingcards2017.billing.SignedResponse;
+
+import java.util.ArrayList;
+
+/**
+ * The offline menu: single game, tournament (resumed or started anew), help, settings, stats,
+ * share, rate and feedback mail; it asks billing whether remove-ads was bought.
+ */
+public class MainActivity extends BaseActivity {
+    com.obdefen.unokingcards2017.billing.LicenseHelper billingHelper;
+    com.obdefen.unokingcards2017.billing.InventoryCallback listener = new RemoveAdsStatusListener(this);
+    boolean removeAds = false;
+    PreferenceStore game;
+    AlertDialog resumeDialog;
+    boolean gameStarted = false;
+    boolean resumeChecked = false;
+
+    final MainActivity getActivity() {
+        return this;
+    }
+
+    void showWaitScreen(boolean wait) {
+        findViewById(R.id.screen_wait).setVisibility(wait ? View.VISIBLE : View.INVISIBLE);
+        findViewById(R.id.part1).setVisibility(wait ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    boolean isSignatureValid(SignedResponse purchase) {
+        return purchase.getPayload().equals(NewMainActivity.gameSignature);
+    }
+
+    void openSinglePlayer() {
+        Intent intent = new Intent(this, PlaySingle.class);
+        intent.putExtra("REMOVE_ADS", removeAds);
+        startActivity(intent);
+    }
+
+    void openPlayMatch() {
+        Intent intent = new Intent(this, PlayMatch.class);
+        intent.putExtra("REMOVE_ADS", removeAds);
+        startActivity(intent);
+    }
+
+    /**
+     * Resumes the stored tournament with its players and running scores.
+     */
+    void openHurray() {
+        int playerCount = game.getPlayerCount();
+        Intent intent = new Intent(this, HurrayActivity.class);
+        intent.putExtra("PLAYER_COUNT", playerCount);
+        intent.putExtra("MATCH_POINT", Integer.parseInt(game.getMatchPoint()));
+        intent.putExtra("SPEED", game.getSpeed());
+        intent.putExtra("SOUND", game.isSound());
+        intent.putExtra("MUSIC", game.isMusic());
+        intent.putExtra("REMOVE_ADS", removeAds);
+        intent.putExtra("DRAG_CARDS", game.isDragCards());
+        intent.putExtra("ENABLE_STACKING", game.isEnableStacking());
+        intent.putExtra("ENABLE_CHALLENGES", game.isEnableChallenge());
+        intent.putExtra("ENABLE_UNO", game.isSayHurray());
+        ArrayList<String> names = new ArrayList<String>(playerCount);
+        ArrayList<Integer> images = new ArrayList<Integer>(playerCount);
+        ArrayList<Integer> scores = new ArrayList<Integer>(playerCount);
+        for (int i = 0; i < playerCount; i++) {
+            names.add(game.getPlayerName(i));
+            images.add(game.getImageNo(i));
+            scores.add(game.getPlayerScore(i));
+        }
+        intent.putExtra("PLAYER_NAMES", names);
+        intent.putExtra("PLAYER_IMAGES", images);
+        intent.putExtra("PLAYER_SCORES", scores);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        game = new PreferenceStore(getApplicationContext(), "hurray");
+
+        AlertDialog.Builder resumeBuilder = new AlertDialog.Builder(this);
+        resumeBuilder.setMessage(getResources().getString(R.string.resume_message));
+        resumeBuilder.setPositiveButton(getResources().getString(R.string.resume_new), new ExitConfirmListener2(this));
+        resumeBuilder.setNegativeButton(getResources().getString(R.string.resume_continue), new ExitDismissListener(this));
+        resumeDialog = resumeBuilder.create();
+
+        // Reload resumes the stored tournament, so it shows only while one is under way.
+        findViewById(R.id.reload).setVisibility(game.isTournament() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.single_game).setOnClickListener(new StandardPlayClickListener(this));
+        findViewById(R.id.tournament).setOnClickListener(new AlternatePlayClickListener(this));
+        findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
+        findViewById(R.id.help).setOnClickListener(new HelpLaunchClickListener(this));
+        findViewById(R.id.setting).setOnClickListener(new SettingsLaunchClickListener(this));
+        findViewById(R.id.stats).setOnClickListener(new StatsLaunchClickListener(this));
+        findViewById(R.id.share).setOnClickListener(new RateAppClickListener(this));
+        findViewById(R.id.rate).setOnClickListener(new MoreAppsClickListener(this));
+        findViewById(R.id.mail).setOnClickListener(new FeedbackClickListener(this));
+
+        billingHelper = new com.obdefen.unokingcards2017.billing.LicenseHelper(this,
+                "YOUR_BASE64_ENCODED_PUBLIC_KEY");
+        billingHelper.setLoggingEnabled(false);
+        showWaitScreen(true);
+        billingHelper.startSetup(new BillingResultListener(this));
+
+        // The offers after enough games played.
+        new RatingDialog().maybeShowRating(this);
+        new ShareDialog().maybeShowShareDialog(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (billingHelper != null) {
+            billingHelper.dispose();
+            billingHelper = null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' banner view: it takes its size, unit and request, and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
