@@ -24,7 +24,7 @@ class ActionDelayTask extends Timer.Task {
         }
         else
         {
-            this.owner.owner.owner.game.getContext().getPlatform().showInterstitial(new ActionCallback(this));
+            this.owner.owner.owner.game.getHost().getSoundHandler().postRunnable(new ActionCallback(this));
         }
     }
 }

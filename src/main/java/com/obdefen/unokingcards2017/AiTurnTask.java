@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * One AI turn, scheduled with the delay chosen in startTurn.
  */
-class AiTurnTask extends com.badlogic.gdx.utils.bs
+class AiTurnTask extends com.badlogic.gdx.utils.Timer.Task
 {
 
     final PlayerHand hand;
@@ -49,13 +49,13 @@ class AiTurnTask extends com.badlogic.gdx.utils.bs
             {
                 hand.hasDrawn = false;
                 hand.sg.recordPlayedCard(card);
-                hand.sg.getDiscardPile().addCard(card);
+                hand.sg.getDiscardPile().addToDiscard(card);
             }
         } else
         {
             hand.hasDrawn = false;
             hand.sg.recordPlayedCard(card);
-            hand.sg.getDiscardPile().addCard(card);
+            hand.sg.getDiscardPile().addToDiscard(card);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class CardClickListener extends com.badlogic.gdx.e.a.c.b {
+class CardClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
 	final CardWidget card;
 
@@ -9,11 +9,11 @@ class CardClickListener extends com.badlogic.gdx.e.a.c.b {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-		super.b(event, x, y);
-		// A new CardClickRunnable is made for each click. Selection happens there, not inside b().
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		// A new CardClickRunnable is made for each click. Selection happens there, not inside clicked().
 		CardClickRunnable runnable = new CardClickRunnable(this);
-		com.badlogic.gdx.utils.br.b(runnable, 0.0f);
+		com.badlogic.gdx.utils.Timer.schedule(runnable, 0.0f);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class CardClickRunnable extends com.badlogic.gdx.utils.bs {
+class CardClickRunnable extends com.badlogic.gdx.utils.Timer.Task {
 
 	final CardClickListener listener;
 

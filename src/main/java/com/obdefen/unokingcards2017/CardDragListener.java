@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class CardDragListener extends com.badlogic.gdx.e.a.h {
+class CardDragListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final CardActor screen;
 
     CardDragListener(CardActor screen) {
@@ -9,18 +9,18 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public void a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer) {
+    public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
         if(screen.game.isHintsEnabled()) {
-            screen.asCard().b(x - screen.asCard().k() / 2.0f, y - screen.asCard().l() / 2.0f);
+            screen.asCard().moveBy(x - screen.asCard().getWidth() / 2.0f, y - screen.asCard().getHeight() / 2.0f);
         }
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         boolean retVal = false;
-        if(event.k() <= 0) {
+        if(event.getPointer() <= 0) {
             if (screen.owner != null && screen.owner.isTurnEnded()) {
-                if (screen.owner.isHumanPlayer()) {
+                if (screen.owner.isLocalPlayer()) {
                     if (screen.deckArea == DeckArea.PLAYER) {
                         screen.toFront();
                         screen.owner.setTurnEnded(false);
@@ -34,9 +34,9 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // A card dropped in the lower third of the screen goes back to the hand
-        if(!screen.game.isHintsEnabled() || screen.asCard().j() + y >= com.badlogic.gdx.h.b.b() / 3.0f) {
+        if(!screen.game.isHintsEnabled() || screen.asCard().getY() + y >= com.badlogic.gdx.Gdx.graphics.getHeight() / 3.0f) {
             CardActor topCard = screen.game.getTopCard();
 
             boolean canDiscard;
@@ -45,16 +45,16 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
                     screen.game.setForcedDraw(false);
                     screen.game.setButtonsEnabled(false);
                     screen.owner.setHasDrawn(false);
-                    if(screen.game.isOnline()) {
+                    if(screen.game.isSeeded()) {
                         byte[] message = ("3~" + screen.asCard().getKey()).getBytes();
                         screen.game.getHost().getSoundHandler().sendBytes(message);
                     }
                     screen.owner.removeCard(screen.asCard());
                     screen.game.recordPlayedCard(screen.asCard());
-                    screen.game.getDiscardPile().addCard(screen.asCard());
+                    screen.game.getDiscardPile().addToDiscard(screen.asCard());
                 } else {
                     screen.owner.setTurnEnded(true);
-                    screen.owner.arrangeCards();
+                    screen.owner.layoutCards();
                 }
             } else {
                 switch (screen.getValue()) {
@@ -64,7 +64,7 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
                     case WILD_DRAW_4:
                         // Without stacking, +4 is not allowed while the hand holds a card of the top card's color.
                         if(!screen.game.isStackingEnabled() &&
-                                screen.game.getCurrentPlayer().hasCardOfColor(topCard.getCardColor())) {
+                                screen.game.getCurrentPlayer().hasColor(topCard.getCardColor())) {
                             canDiscard = false;
                         } else {
                             canDiscard = true;
@@ -87,22 +87,22 @@ class CardDragListener extends com.badlogic.gdx.e.a.h {
                     if (canDiscard) {
                         screen.game.setButtonsEnabled(false);
                         screen.owner.setHasDrawn(false);
-                        if(screen.game.isOnline()) {
+                        if(screen.game.isSeeded()) {
                             byte[] message = ("3~" + screen.asCard().getKey()).getBytes();
                             screen.game.getHost().getSoundHandler().sendBytes(message);
                         }
                         screen.owner.removeCard(screen.asCard());
                         screen.game.recordPlayedCard(screen.asCard());
-                        screen.game.getDiscardPile().addCard(screen.asCard());
+                        screen.game.getDiscardPile().addToDiscard(screen.asCard());
                     } else {
                         screen.owner.setTurnEnded(true);
-                        screen.owner.arrangeCards();
+                        screen.owner.layoutCards();
                     }
                 }
             }
         } else {
             screen.owner.setTurnEnded(true);
-            screen.owner.arrangeCards();
+            screen.owner.layoutCards();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * Action run after a card lands on the played deck; it refreshes the hand and finishes the turn.
  */
-class ChallengeAction extends com.badlogic.gdx.e.a.a_2 
+class ChallengeAction extends com.badlogic.gdx.scenes.scene2d.Action 
 {
 	
 	 /** The owner. */
@@ -21,15 +21,15 @@ class ChallengeAction extends com.badlogic.gdx.e.a.a_2
 	}
 	
 	 /* (non-Javadoc)
- 	 * @see com.badlogic.gdx.e.a.a_2#a(float)
+ 	 * @see com.badlogic.gdx.scenes.scene2d.Action#act(float)
  	 */
  	@Override
- 	public boolean a(float delta)
+ 	public boolean act(float delta)
     {
 		// The order is fixed: reset reverse, refresh the hand, try the automatic penalty, and
 		// close the challenge before the turn finishes.
 		owner.game.resetReversed();
-		owner.game.getCurrentPlayer().refreshHand();
+		owner.game.getCurrentPlayer().updateHand();
 		owner.game.tryAutoPenalty();
 		owner.game.setChallengeAvailable(false);
 		owner.game.finishTurn();

@@ -4,7 +4,7 @@ package com.obdefen.unokingcards2017;
  * Action run after the second-to-last card is played; it applies a pending penalty
  * or finishes the turn.
  */
-class ChallengeSkipAction extends  com.badlogic.gdx.e.a.a_2 
+class ChallengeSkipAction extends  com.badlogic.gdx.scenes.scene2d.Action 
 {
 	
 	 /** The owner. */
@@ -22,15 +22,15 @@ class ChallengeSkipAction extends  com.badlogic.gdx.e.a.a_2
 	}
 	
 	 @Override
-	    public boolean a(float delta)
+	    public boolean act(float delta)
 	    {
 			owner.game.resetReversed();
-			owner.game.getCurrentPlayer().refreshHand();
+			owner.game.getCurrentPlayer().updateHand();
 			owner.game.tryAutoPenalty();
 			owner.game.setChallengeAvailable(false);
 			// A penalty still pending after tryAutoPenalty is applied instead of finishing the
 			// turn; only one of the two runs.
-			if(owner.game.isPenaltyPending())
+			if(owner.game.penaltyPending)
 				owner.game.applyPenalty();
 			else
 				owner.game.finishTurn();

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class ColorButtonSelectAction extends com.badlogic.gdx.utils.bs {
+class ColorButtonSelectAction extends com.badlogic.gdx.utils.Timer.Task {
     final ColorButtonListener owner;
 
     ColorButtonSelectAction(ColorButtonListener owner) {
@@ -12,12 +12,12 @@ class ColorButtonSelectAction extends com.badlogic.gdx.utils.bs {
         // applyCard reads the player after this.
         this.owner.owner.owner.player.setColor(this.owner.owner.color);
         // Send the chosen colour to the remote side in a networked game
-        if (this.owner.owner.owner.game.isMultiplayer()) {
+        if (this.owner.owner.owner.game.isSeeded()) {
             this.owner.owner.owner.game.getHost().getSoundHandler().sendBytes(("3~" + this.owner.owner.owner.player.getKey()).getBytes());
         }
         // The card is applied before it is added to the discard pile, then the panel hides.
-        this.owner.owner.owner.game.applyCard(this.owner.owner.owner.player);
-        this.owner.owner.owner.game.getDiscardPile().addCard(this.owner.owner.owner.player);
+        this.owner.owner.owner.game.recordPlayedCard(this.owner.owner.owner.player);
+        this.owner.owner.owner.game.getDiscardPile().addToDiscard(this.owner.owner.owner.player);
         this.owner.owner.owner.hide();
     }
 }

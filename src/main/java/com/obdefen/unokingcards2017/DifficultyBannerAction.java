@@ -11,9 +11,9 @@ class DifficultyBannerAction extends Action {
 
     @Override
     public boolean act(float delta) {
-        screen.a(false);
-        screen.logo.a(false);
-        screen.game.getCurrentPlayer().startTurn(2,false,true);
+        screen.setVisible(false);
+        screen.logo.setVisible(false);
+        screen.game.getCurrentPlayer().drawCards(2,false,true);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class DiscardPileClickListener extends com.badlogic.gdx.e.a.c.b {
+class DiscardPileClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final DiscardPileActor pile;
 
     DiscardPileClickListener(DiscardPileActor pile) {
@@ -9,8 +9,8 @@ class DiscardPileClickListener extends com.badlogic.gdx.e.a.c.b {
     }
 
     @Override
-    public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
-        super.b(event, x, y);
-        com.badlogic.gdx.utils.br.b(new PingTask(this), 0.0f);
+    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        com.badlogic.gdx.utils.Timer.schedule(new PingTask(this), 0.0f);
     }
 }

@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * Action that finishes the game.
  */
-class DrawPenaltyAction extends com.badlogic.gdx.e.a.a_2 
+class DrawPenaltyAction extends com.badlogic.gdx.scenes.scene2d.Action 
 {
 	
 	 /** The owner. */
@@ -21,10 +21,10 @@ class DrawPenaltyAction extends com.badlogic.gdx.e.a.a_2
 	}
 	
 	 /* (non-Javadoc)
- 	 * @see com.badlogic.gdx.e.a.a_2#a(float)
+ 	 * @see com.badlogic.gdx.scenes.scene2d.Action#act(float)
  	 */
  	@Override
-     public boolean a(float delta)
+     public boolean act(float delta)
     {
 	  // This ends the whole game; moveToArea runs it after a card moves from the remaining deck to
 	  // the pile.

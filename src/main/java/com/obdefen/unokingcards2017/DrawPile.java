@@ -1,7 +1,9 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.Random;
 /**
  * Draw pile holding the cards still to be dealt
  */
-public class DrawPile extends b_2 {
+public class DrawPile extends Actor {
 
     /**
      * Only a capacity hint; the actual card count comes from the loops below.
@@ -18,7 +20,7 @@ public class DrawPile extends b_2 {
     private int initialCardCount = 108;
     private UnoGame game;
     private ArrayList cards;
-    private com.badlogic.gdx.graphics.g2d.ai cardTexture;
+    private TextureRegion cardTexture;
 
     public DrawPile(UnoGame game) {
         this.game = game;
@@ -45,17 +47,17 @@ public class DrawPile extends b_2 {
         // before the pile is created.
         shuffleDeck();
 
-        e(com.badlogic.gdx.h.b.b() / 8.0F);
-        d(l());
+        setHeight(Gdx.graphics.getHeight() / 8.0F);
+        setWidth(getHeight());
 
 
-        d(k() / 2.0F, l() / 2.0F);
+        setOrigin(getWidth() / 2.0F, getHeight() / 2.0F);
 
-        a(com.badlogic.gdx.h.b.a() / 4.0F + com.badlogic.gdx.h.b.a() / 24.0F - k() / 2.0F,
-                com.badlogic.gdx.h.b.b() / 2.0F + com.badlogic.gdx.h.b.b() / 100.0F - l() / 2.0F);
-        a(true);
+        setPosition(Gdx.graphics.getWidth() / 4.0F + Gdx.graphics.getWidth() / 24.0F - getWidth() / 2.0F,
+                Gdx.graphics.getHeight() / 2.0F + Gdx.graphics.getHeight() / 100.0F - getHeight() / 2.0F);
+        setVisible(true);
 
-        this.game.getHost().getStage().b(this);
+        this.game.getHost().getStage().addActor(this);
     }
 
     /**
@@ -77,16 +79,16 @@ public class DrawPile extends b_2 {
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        // Draws three copies, each offset by a further twentieth of k() and l() and reduced by the
-        // same amount. A k() of 100 gives offsets of 0, 5 and 10.
-        float dx = k() / 20.0F;
-        float dy = l() / 20.0F;
-        batch.a(cardTexture, i(), j(), 0.0F, 0.0F, k(), l(), 1.0F, 1.0F, 0.0F);
-        batch.a(cardTexture, i() - dx, j() + dy, 0.0F, 0.0F, k() - dx, l() - dy, 1.0F, 1.0F, 0.0F);
-        batch.a(cardTexture, i() - 2.0F * dx, j() + 2.0F * dy, 0.0F, 0.0F, k() - 2.0F * dx, l() - 2.0F * dy, 1.0F, 1.0F, 0.0F);
+        // Draws three copies, each offset by a further twentieth of getWidth() and getHeight() and reduced by the
+        // same amount. A getWidth() of 100 gives offsets of 0, 5 and 10.
+        float dx = getWidth() / 20.0F;
+        float dy = getHeight() / 20.0F;
+        batch.draw(cardTexture, getX(), getY(), 0.0F, 0.0F, getWidth(), getHeight(), 1.0F, 1.0F, 0.0F);
+        batch.draw(cardTexture, getX() - dx, getY() + dy, 0.0F, 0.0F, getWidth() - dx, getHeight() - dy, 1.0F, 1.0F, 0.0F);
+        batch.draw(cardTexture, getX() - 2.0F * dx, getY() + 2.0F * dy, 0.0F, 0.0F, getWidth() - 2.0F * dx, getHeight() - 2.0F * dy, 1.0F, 1.0F, 0.0F);
 
     }
 
@@ -94,7 +96,7 @@ public class DrawPile extends b_2 {
         // When the pile is empty, the discard pile's cards become the new pile and are reshuffled
         // before the draw.
         if (cards.size() == 0) {
-            cards = game.getDiscardPile().takeCards();
+            cards = game.getDiscardPile().takeDiscardPile();
             shuffleDeck();
         }
         return (CardActor) cards.remove(cards.size() - 1);

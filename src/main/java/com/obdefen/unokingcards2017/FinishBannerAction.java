@@ -11,8 +11,8 @@ class FinishBannerAction extends Action {
 
     @Override
     public boolean act(float delta) {
-        banner.a(false);
-        banner.logo.a(false);
+        banner.setVisible(false);
+        banner.logo.setVisible(false);
         banner.game.finishTurn();
         return true;
     }

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class GameTickAction extends com.badlogic.gdx.e.a.a_2
+class GameTickAction extends com.badlogic.gdx.scenes.scene2d.Action
 {
 
     final PlayerHand hand;
@@ -12,7 +12,7 @@ class GameTickAction extends com.badlogic.gdx.e.a.a_2
     }
 
     @Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
         // isChallengeConfirmed is read after denyChallenge, so it sees that call's effect.
         hand.sg.denyChallenge();

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class InfoPanelHideTask extends com.badlogic.gdx.utils.bs {
+class InfoPanelHideTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final InfoPanelClickListener listener;
 
@@ -10,7 +10,7 @@ class InfoPanelHideTask extends com.badlogic.gdx.utils.bs {
 
     @Override
     public void run() {
-        // GameStage2.a(false) forwards to every widget, including this panel.
+        // GameStage2.setVisible(false) forwards to every widget, including this panel.
         listener.panel.table.asGameStage().setVisible(false);
     }
 }

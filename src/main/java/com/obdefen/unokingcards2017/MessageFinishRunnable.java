@@ -11,8 +11,8 @@ class MessageFinishRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Goes through SoundManager.playSkip, so nothing plays when sound is disabled.
-		owner.screen.getApp()
-				.getSounds().playSkip();
+		owner.screen.getHost()
+				.getSkinScreen().playSkip();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class MessageHideAction extends com.badlogic.gdx.e.a.a_2 {
+class MessageHideAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
 	final MessageActor owner;
 
@@ -9,11 +9,11 @@ class MessageHideAction extends com.badlogic.gdx.e.a.a_2 {
 	}
 
 	@Override
-	public boolean a(float delta) {
+	public boolean act(float delta) {
 		// Hides the actor and its image, then calls finishTurn, so each showAnimated ends a turn
 		// here.
-		owner.a(false);
-		owner.image.a(false);
+		owner.setVisible(false);
+		owner.image.setVisible(false);
 		owner.screen.finishTurn();
 		return true;
 	}

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class NetworkCommandHandler extends com.badlogic.gdx.utils.bs {
+class NetworkCommandHandler extends com.badlogic.gdx.utils.Timer.Task {
 
     final UnoGame game;
 

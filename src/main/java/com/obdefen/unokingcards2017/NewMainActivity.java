@@ -10,13 +10,14 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.example.games.basegameutils.GameHelper;
 import com.obdefen.unokingcards2017.billing.SignedResponse;
 
 /**
  * The launcher's main menu: play offline or online, help, settings, stats, share, rate, mail and
  * the remove-ads purchase.
  */
-public class NewMainActivity extends BaseActivity {
+public class NewMainActivity extends BaseActivity implements GameHelper.GameHelperListener {
 
     /** The developer payload of a purchase made here; an owned purchase must carry it. */
     static String gameSignature =
@@ -57,7 +58,8 @@ public class NewMainActivity extends BaseActivity {
      * Called once the sign-in went through: an invitation that arrived is offered, otherwise the
      * sign-in is confirmed and OnlineStartListener goes on to PlayMultiple when it was asked for.
      */
-    void onSignInSucceeded() {
+    @Override
+    public void onSignInSucceeded() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (app.multiplayer.getInvitationId() != null) {
             builder.setMessage(getResources().getString(R.string.invitation_received));
@@ -82,6 +84,7 @@ public class NewMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_main);
         app = (MainApplication) getApplication();
+        app.multiplayer.setup(this);
 
         removeAdsButton = (Button) findViewById(R.id.remove_ads);
         findViewById(R.id.play_offline).setOnClickListener(new ReturnToMainClickListener(this));

@@ -17,6 +17,6 @@ class OptionDelayTask extends Timer.Task {
     public void run()
     {
         this.owner.owner.owner.hide();
-        this.owner.owner.owner.game.getContext().getPlatform().showInterstitial(new OptionCallback(this));
+        this.owner.owner.owner.game.getHost().getSoundHandler().postRunnable(new OptionCallback(this));
     }
 }

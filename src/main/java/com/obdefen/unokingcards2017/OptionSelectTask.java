@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class OptionSelectTask extends com.badlogic.gdx.utils.bs {
+class OptionSelectTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final OptionButtonClickListener listener;
 

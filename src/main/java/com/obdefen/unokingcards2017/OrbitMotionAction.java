@@ -1,6 +1,8 @@
 package com.obdefen.unokingcards2017;
 
-class OrbitMotionAction extends com.badlogic.gdx.e.a.a.d {
+import com.badlogic.gdx.Gdx;
+
+class OrbitMotionAction extends com.badlogic.gdx.scenes.scene2d.actions.MoveToAction {
 
 	final OrbitActor owner;
 
@@ -10,13 +12,13 @@ class OrbitMotionAction extends com.badlogic.gdx.e.a.a.d {
 
 	// Keeps the target on its circle around the screen centre, following its rotation
 	@Override
-	protected void b(float percent) {
-		// percent is not used. Each call recomputes x and y from the current b.u() with the same
+	protected void update(float percent) {
+		// percent is not used. Each call recomputes x and y from the current target.getRotation() with the same
 		// formula as OrbitActor.setUpOrbit.
-		float angle = 270.0f + b.u();
-		b.b(com.badlogic.gdx.h.b.a() / 2.0f - b.k() / 2.0f + com.badlogic.gdx.h.b.b()
+		float angle = 270.0f + target.getRotation();
+		target.setX(Gdx.graphics.getWidth() / 2.0f - target.getWidth() / 2.0f + Gdx.graphics.getHeight()
 				/ 8.0f * (float) Math.cos(Math.toRadians(angle)));
-		b.c(com.badlogic.gdx.h.b.b() / 2.0f - b.l() + com.badlogic.gdx.h.b.b()
+		target.setY(Gdx.graphics.getHeight() / 2.0f - target.getHeight() + Gdx.graphics.getHeight()
 				/ 8.0f * (float) Math.sin(Math.toRadians(angle)));
 	}
 

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class OrbitStepAction extends com.badlogic.gdx.e.a.a_2 {
+class OrbitStepAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
 	final OrbitActor owner;
 
@@ -9,11 +9,11 @@ class OrbitStepAction extends com.badlogic.gdx.e.a.a_2 {
 	}
 
 	@Override
-	public boolean a(float delta) {
+	public boolean act(float delta) {
 		// Replaces a 360 or -90 target from startOrbit with the player's own angle before the
 		// challenge steps run. applyCardEffect runs only when isChallengeDenied.
-		owner.f(owner.screen.getCurrentPlayer()
-				.getAngle());
+		owner.setRotation(owner.screen.getCurrentPlayer()
+				.getHandRotation());
 		owner.screen.confirmChallenge();
 		if (owner.screen.isChallengeDenied()) {
 			owner.screen.applyCardEffect();

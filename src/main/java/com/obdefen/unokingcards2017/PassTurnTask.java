@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class PassTurnTask extends com.badlogic.gdx.utils.bs {
+class PassTurnTask extends com.badlogic.gdx.utils.Timer.Task {
     final DrawPileClickListener listener;
 
     PassTurnTask(DrawPileClickListener listener) {
@@ -10,7 +10,7 @@ class PassTurnTask extends com.badlogic.gdx.utils.bs {
 
     @Override
     public void run() {
-        if(listener.pile.table.game.isOnline()) {
+        if(listener.pile.table.game.isSeeded()) {
             byte[] message = "6~".getBytes();
             listener.pile.table.game.getHost().getSoundHandler().sendBytes(message);
         }

@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * Action that hands a penalty card to its owner and finishes the turn.
  */
-class PenaltyDrawAction extends com.badlogic.gdx.e.a.a_2 
+class PenaltyDrawAction extends com.badlogic.gdx.scenes.scene2d.Action 
 {
 	
 	/** The owner. */
@@ -20,17 +20,17 @@ class PenaltyDrawAction extends com.badlogic.gdx.e.a.a_2
 	}
 	
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.e.a.a_2#a(float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Action#act(float)
 	 */
 	@Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
-		d().a();
-		 owner.owner.addCard(((CardActor)d()));
-		 ((CardActor)d()).moveToPlayer(owner.owner);
+		getTarget().remove();
+		 owner.owner.addCard(((CardActor)getTarget()));
+		 ((CardActor)getTarget()).moveToPlayer(owner.owner);
 		 // The hand is refreshed before finishTurn, so its layout includes the penalty card when
 		 // the turn ends.
-		 owner.owner.refreshHand();
+		 owner.owner.updateHand();
 		 owner.game.finishTurn();
 		 return true;
 	}

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class PenaltyFlagTask extends com.badlogic.gdx.utils.bs {
+class PenaltyFlagTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final UnoGame game;
 
@@ -21,7 +21,7 @@ class PenaltyFlagTask extends com.badlogic.gdx.utils.bs {
         this.game.challengeAvailable = false;
         this.game.penaltyPending = true;
         if(this.game.isSeeded()) {
-            int ifPlayerIndex = (((OnlineGameContext)this.game.host).getConfig().getPeerIndex(this.game.currentPlayer.getSeat()-1));
+            int ifPlayerIndex = (((CardGameScreenAlt)this.game.host).getConfig().indexOfCard(this.game.currentPlayer.getSeat()-1));
             this.game.getHost().getSoundHandler().sendData(ifPlayerIndex, "7~".getBytes());
         }
     }

@@ -4,7 +4,7 @@ package com.obdefen.unokingcards2017;
  * Runs the discard-pile follow-up: notifies the remote side, hides the panel, then hands both of
  * its actions to the challenge resolver.
  */
-class PingTask extends com.badlogic.gdx.utils.bs {
+class PingTask extends com.badlogic.gdx.utils.Timer.Task {
     final DiscardPileClickListener owner;
 
     PingTask(DiscardPileClickListener owner) {
@@ -13,7 +13,7 @@ class PingTask extends com.badlogic.gdx.utils.bs {
 
     public void run() {
         // Tell the remote side in a networked game
-        if (this.owner.pile.table.game.isMultiplayer()) {
+        if (this.owner.pile.table.game.isSeeded()) {
             this.owner.pile.table.game.getHost().getSoundHandler().sendBytes("5~".getBytes());
         }
         this.owner.pile.table.hide();

@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * Action that hands the card to its owner and begins the owner's turn.
  */
-class PlayAndEndTurnAction extends  com.badlogic.gdx.e.a.a_2 
+class PlayAndEndTurnAction extends  com.badlogic.gdx.scenes.scene2d.Action 
 {
 	
 	/** The owner. */
@@ -21,17 +21,17 @@ class PlayAndEndTurnAction extends  com.badlogic.gdx.e.a.a_2
 	}
 	
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.e.a.a_2#a(float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Action#act(float)
 	 */
 	@Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
-		d().a();
-	 owner.owner.addCard(((CardActor)d()));
-	 ((CardActor)d()).moveToPlayer(owner.owner);
-	 // beginTurn runs after addCard, so the hand already holds the dealt card when its turn
+		getTarget().remove();
+	 owner.owner.addCard(((CardActor)getTarget()));
+	 ((CardActor)getTarget()).moveToPlayer(owner.owner);
+	 // onCardsReceived runs after addCard, so the hand already holds the dealt card when its turn
 	 // starts.
-	 owner.owner.beginTurn();
+	 owner.owner.onCardsReceived();
 	 return true;
 	}
 

@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * Action that hands the card to its owner and advances the turn.
  */
-class PlayAndSkipAction extends  com.badlogic.gdx.e.a.a_2 
+class PlayAndSkipAction extends  com.badlogic.gdx.scenes.scene2d.Action 
 {
 	
 	 /** The owner. */
@@ -21,15 +21,15 @@ class PlayAndSkipAction extends  com.badlogic.gdx.e.a.a_2
 	}
 	
 	 /* (non-Javadoc)
- 	 * @see com.badlogic.gdx.e.a.a_2#a(float)
+ 	 * @see com.badlogic.gdx.scenes.scene2d.Action#act(float)
  	 */
  	@Override
-     public boolean a(float delta)
+     public boolean act(float delta)
     {
- 		d().a();
-		 owner.owner.addCard(((CardActor)d()));
-		 ((CardActor)d()).moveToPlayer(owner.owner);
-		 owner.owner.refreshHand();
+ 		getTarget().remove();
+		 owner.owner.addCard(((CardActor)getTarget()));
+		 ((CardActor)getTarget()).moveToPlayer(owner.owner);
+		 owner.owner.updateHand();
 		 // Unlike PenaltyDrawAction, this advances the turn instead of finishing it.
 		 owner.game.advanceTurn();
 		 return true;

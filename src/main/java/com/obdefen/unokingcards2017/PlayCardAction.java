@@ -3,7 +3,7 @@ package com.obdefen.unokingcards2017;
 /**
  * Action that removes the card from the stage and hands it to its owner.
  */
-class PlayCardAction extends com.badlogic.gdx.e.a.a_2 
+class PlayCardAction extends com.badlogic.gdx.scenes.scene2d.Action 
 {
 
 	/**
@@ -21,16 +21,16 @@ class PlayCardAction extends com.badlogic.gdx.e.a.a_2
 	final CardActor owner;
 	
 	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.e.a.a_2#a(float)
+	 * @see com.badlogic.gdx.scenes.scene2d.Action#act(float)
 	 */
 	@Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
-    		d().a();
+    		getTarget().remove();
 	   // The card joins owner.owner, the hand set when the deal began, before moveToPlayer shows
 	   // its face.
-	   owner.owner.addCard(((CardActor)d()));
-	   ((CardActor)d()).moveToPlayer(owner.owner);
+	   owner.owner.addCard(((CardActor)getTarget()));
+	   ((CardActor)getTarget()).moveToPlayer(owner.owner);
 	   return true;
 	}
 }

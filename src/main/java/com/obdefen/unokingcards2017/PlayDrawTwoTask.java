@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Plays the first draw-two in the hand as the AI's answer to a draw-two.
  */
-class PlayDrawTwoTask extends com.badlogic.gdx.utils.bs
+class PlayDrawTwoTask extends com.badlogic.gdx.utils.Timer.Task
 {
 
     final PlayerHand hand;
@@ -33,13 +33,13 @@ class PlayDrawTwoTask extends com.badlogic.gdx.utils.bs
             {
                 hand.hasDrawn = false;
                 hand.sg.recordPlayedCard(card);
-                hand.sg.getDiscardPile().addCard(card);
+                hand.sg.getDiscardPile().addToDiscard(card);
             }
         } else
         {
             hand.hasDrawn = false;
             hand.sg.recordPlayedCard(card);
-            hand.sg.getDiscardPile().addCard(card);
+            hand.sg.getDiscardPile().addToDiscard(card);
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.obdefen.unokingcards2017;
 
-import com.badlogic.gdx.e.a.a.a;
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.*;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,37 +15,37 @@ import java.util.Random;
  * One player's hand. Seat 1 is the local player, whose cards are laid out in a row; other seats
  * draw a frame, name and card-back count instead.
  */
-public class PlayerHand extends b_2
+public class PlayerHand extends Actor
 {
 
     // Screen width / 200
-    private static float sideMargin = com.badlogic.gdx.h.b.a() / 200.0F;
+    private static float sideMargin = Gdx.graphics.getWidth() / 200.0F;
     // Screen height / 100
-    private static float verticalMargin = com.badlogic.gdx.h.b.b() / 100.0F;
+    private static float verticalMargin = Gdx.graphics.getHeight() / 100.0F;
     // Screen height / 8
-    private static float cardWidth = com.badlogic.gdx.h.b.b() / 8.0F;
+    private static float cardWidth = Gdx.graphics.getHeight() / 8.0F;
     // same as card width
-    private static float cardHeight = com.badlogic.gdx.h.b.b() / 8.0F;
+    private static float cardHeight = Gdx.graphics.getHeight() / 8.0F;
     private static float[] leftX = { sideMargin };
-    private static float[] rightX = { com.badlogic.gdx.h.b.a() - sideMargin - cardWidth };
-    private static float[] bottomY = { com.badlogic.gdx.h.b.b() - verticalMargin - cardHeight };
-    private static float[] centerY = { (com.badlogic.gdx.h.b.b() / 2.0F) - (cardHeight / 2.0F) };
+    private static float[] rightX = { Gdx.graphics.getWidth() - sideMargin - cardWidth };
+    private static float[] bottomY = { Gdx.graphics.getHeight() - verticalMargin - cardHeight };
+    private static float[] centerY = { (Gdx.graphics.getHeight() / 2.0F) - (cardHeight / 2.0F) };
     /**
-     * Three rows for side seats when there are 7 or more players. With b() = 720, cardHeight is 90
+     * Three rows for side seats when there are 7 or more players. With Gdx.graphics.getHeight() = 720, cardHeight is 90
      * and the rows are 40, 225 and 405.
      */
-    private static float[] rowYs = { com.badlogic.gdx.h.b.b() / 18.0F, com.badlogic.gdx.h.b.b() / 2.0F - cardHeight / 2.0F - cardHeight, com.badlogic.gdx.h.b.b() / 2.0F - cardHeight / 2.0F + cardHeight };
-    private static float[] centerX = { (com.badlogic.gdx.h.b.a() / 2.0F) - (cardWidth / 2.0F) };
+    private static float[] rowYs = { Gdx.graphics.getHeight() / 18.0F, Gdx.graphics.getHeight() / 2.0F - cardHeight / 2.0F - cardHeight, Gdx.graphics.getHeight() / 2.0F - cardHeight / 2.0F + cardHeight };
+    private static float[] centerX = { (Gdx.graphics.getWidth() / 2.0F) - (cardWidth / 2.0F) };
     /**
-     * One card width either side of the centred slot. With a() = 1280 and cardWidth 90, these are
+     * One card width either side of the centred slot. With Gdx.graphics.getWidth() = 1280 and cardWidth 90, these are
      * 505 and 685.
      */
-    private static float[] pairXs = { (com.badlogic.gdx.h.b.a() / 2.0F) - (cardWidth / 2.0F) - cardWidth, (com.badlogic.gdx.h.b.a() / 2.0F) - (cardWidth / 2.0F) + cardWidth };
+    private static float[] pairXs = { (Gdx.graphics.getWidth() / 2.0F) - (cardWidth / 2.0F) - cardWidth, (Gdx.graphics.getWidth() / 2.0F) - (cardWidth / 2.0F) + cardWidth };
     /**
-     * a()/6 either side of the centred slot. With a() = 1280 and cardWidth 90, these are about
+     * Gdx.graphics.getWidth()/6 either side of the centred slot. With Gdx.graphics.getWidth() = 1280 and cardWidth 90, these are about
      * 381.7 and 808.3.
      */
-    private static float[] spreadXs = { (com.badlogic.gdx.h.b.a() / 2.0F) - (cardWidth / 2.0F) - (com.badlogic.gdx.h.b.a() / 6.0F), (com.badlogic.gdx.h.b.a() / 2.0F) - (cardWidth / 2.0F) + (com.badlogic.gdx.h.b.a() / 6.0F) };
+    private static float[] spreadXs = { (Gdx.graphics.getWidth() / 2.0F) - (cardWidth / 2.0F) - (Gdx.graphics.getWidth() / 6.0F), (Gdx.graphics.getWidth() / 2.0F) - (cardWidth / 2.0F) + (Gdx.graphics.getWidth() / 6.0F) };
 
 
 
@@ -67,21 +70,21 @@ public class PlayerHand extends b_2
     boolean unoCalled = false;
 
     private String playerName;
-    private com.badlogic.gdx.graphics.g2d.f countText, nameText, backCountText, scoreText;
+    private GlyphLayout countText, nameText, backCountText, scoreText;
 
-    private com.badlogic.gdx.graphics.g2d.ai frame;
+    private TextureRegion frame;
     /**
      * Raw list of CardActor. The AI tasks add to it directly.
      */
     ArrayList cards;
     UnoGame sg;
 
-    private com.badlogic.gdx.graphics.g2d.ai front_Six_Full, front_Six_red, cardBack;
+    private TextureRegion front_Six_Full, front_Six_red, cardBack;
 
     private Comparator wildsLastComparator, typeComparator;
-    private com.badlogic.gdx.graphics.g2d.b countFont, nameFont;
+    private BitmapFont countFont, nameFont;
 
-    private com.badlogic.gdx.e.a.a_2 spinAction;
+    private Action spinAction;
 
     public PlayerHand(int handSeat, UnoGame gameScreen) {
         // Built once and reused by every spin call.
@@ -97,13 +100,13 @@ public class PlayerHand extends b_2
         wildsLastComparator = new WildsLastComparator(this);
         typeComparator = new CardTypeComparator(this);
         handRotation = 0.0f;
-        d(cardWidth);
-        e(cardHeight);
-        d(k()/2.0F, l()/2.0F);
-        // a(String) branches on layoutMode, so this must stay in the constructor, ahead of any
-        // a(String) call.
+        setWidth(cardWidth);
+        setHeight(cardHeight);
+        setOrigin(getWidth()/2.0F, getHeight()/2.0F);
+        // setName(String) branches on layoutMode, so this must stay in the constructor, ahead of any
+        // setName(String) call.
         layoutHand();
-        this.sg.getHost().getStage().b(this);
+        this.sg.getHost().getStage().addActor(this);
     }
 
     /**
@@ -238,7 +241,7 @@ public class PlayerHand extends b_2
             layoutMode = 1;
             handRotation = 0.0f;
         }
-        a(handX, handY);
+        setPosition(handX, handY);
     }
 
     /**
@@ -354,7 +357,7 @@ public class PlayerHand extends b_2
         }
 
         if(sg.isStackingEnabled() && bestNormalIdx == lowestValIdx && wildDrawFourIdx != -1 && new Random().nextInt(2) == 1) {
-            bestNormalIdx = lowestValIdx;
+            bestNormalIdx = wildDrawFourIdx;
         }
 
         CardActor selectedCard = null;
@@ -397,12 +400,12 @@ public class PlayerHand extends b_2
         }
 
         CardActor sampleCard = (CardActor) cards.get(0);
-        float cardW = sampleCard.k();
-        float cardH = sampleCard.l();
-        // The row spans from b()/3.4 to a() - b()/3.4, giving equal margins. With a() = 1280, b()
+        float cardW = sampleCard.getWidth();
+        float cardH = sampleCard.getHeight();
+        // The row spans from Gdx.graphics.getHeight()/3.4 to Gdx.graphics.getWidth() - Gdx.graphics.getHeight()/3.4, giving equal margins. With Gdx.graphics.getWidth() = 1280, Gdx.graphics.getHeight()
         // = 720 and cardW = 90: availableWidth is 766.5 and leftBound is 211.8.
-        float availableWidth = com.badlogic.gdx.h.b.a() - cardW - com.badlogic.gdx.h.b.b() / 1.7f;
-        float leftBound = com.badlogic.gdx.h.b.b() / 3.4f;
+        float availableWidth = Gdx.graphics.getWidth() - cardW - Gdx.graphics.getHeight() / 1.7f;
+        float leftBound = Gdx.graphics.getHeight() / 3.4f;
 
         float baseY = cardH / 32.0f;
 
@@ -415,16 +418,16 @@ public class PlayerHand extends b_2
 
         for (int i = 0; i < count; i++) {
             CardActor card = (CardActor) cards.get(i);
-            card.a(startX + i * effectiveSpacing, baseY);
+            card.setPosition(startX + i * effectiveSpacing, baseY);
 
-            sg.getHost().getStage().b(card);
+            sg.getHost().getStage().addActor(card);
             card.toFront();
         }
     }
 
     public void refreshCards() {
         for (CardActor card : (ArrayList<CardActor>) cards) {
-            sg.getHost().getStage().b(card);
+            sg.getHost().getStage().addActor(card);
             card.toFront();
         }
     }
@@ -438,24 +441,24 @@ public class PlayerHand extends b_2
     }
 
     public void spin() {
-        a(a.a(a.b(360.0f, 0.4f), spinAction));
+        addAction(Actions.sequence(Actions.rotateBy(360.0f, 0.4f), spinAction));
     }
 
     /**
-     * Requires a(String) to have run, since it creates backCountText and scoreText. Only non-local
+     * Requires setName(String) to have run, since it creates backCountText and scoreText. Only non-local
      * hands update the back count.
      */
     public void updateCountTexts() {
         if (!isLocalPlayer()) {
             // Two spaces before a single digit make "x  7" the same length as "x 10".
             if(cards.size() > 9) {
-                backCountText.a(countFont, "x " + cards.size());
+                backCountText.setText(countFont, "x " + cards.size());
             }
             else {
-                backCountText.a(countFont, "x  " + cards.size());
+                backCountText.setText(countFont, "x  " + cards.size());
             }
         }
-        scoreText.a(nameFont, "  " + cards.size());
+        scoreText.setText(nameFont, "  " + cards.size());
     }
 
     public void onCardsReceived() {
@@ -507,7 +510,7 @@ public class PlayerHand extends b_2
             return;
         }
         float delay = 2.0f;
-        if (sg.isMultiplayer()) {
+        if (sg.isSeeded()) {
             sg.setState(GameState.WAITING_THROW_CARD);
             return;
         }
@@ -516,7 +519,7 @@ public class PlayerHand extends b_2
         } else if (sg.getSpeed() == 2) {
             delay = 0.3f;
         }
-        com.badlogic.gdx.utils.br.b(new AiTurnTask(this), delay);
+        com.badlogic.gdx.utils.Timer.schedule(new AiTurnTask(this), delay);
     }
 
     /**
@@ -541,7 +544,7 @@ public class PlayerHand extends b_2
             } else if (sg.getSpeed() == 2) {
                 delay = 0.3f;
             }
-            com.badlogic.gdx.utils.br.b(new PlayDrawTwoTask(this), delay);
+            com.badlogic.gdx.utils.Timer.schedule(new PlayDrawTwoTask(this), delay);
             return;
         }
         // The bonus is read before the reset, so the draw below still receives it.
@@ -559,7 +562,7 @@ public class PlayerHand extends b_2
         // tasks clear it. Any other call blocks the action panel and ends the turn.
         if (isLocalPlayer() && !hasDrawn) {
             hasDrawn = true;
-            if (sg.isMultiplayer()) {
+            if (sg.isSeeded()) {
                 sg.getHost().getSoundHandler().sendBytes("1~".getBytes());
             }
             drawCards(1, true, false);
@@ -573,7 +576,7 @@ public class PlayerHand extends b_2
         // UNO can be called only with exactly two cards, and only once until unoCalled is cleared.
         if (isLocalPlayer() && !unoCalled && cards.size() == 2) {
             unoCalled = true;
-            if (sg.isMultiplayer()) {
+            if (sg.isSeeded()) {
                 sg.getHost().getSoundHandler().sendBytes("4~".getBytes());
             }
             sg.getUnoButtonState().fadeAndAct(true);
@@ -588,7 +591,7 @@ public class PlayerHand extends b_2
             sg.setButtonsEnabled(false);
             // Cleared so that the next turn allows a draw again.
             hasDrawn = false;
-            if (sg.isMultiplayer()) {
+            if (sg.isSeeded()) {
                 sg.getHost().getSoundHandler().sendBytes("2~".getBytes());
             }
             sg.getPenaltyHandler().animateIn();
@@ -644,27 +647,27 @@ public class PlayerHand extends b_2
             return;
         }
 
-        float spread = (com.badlogic.gdx.h.b.b() / 5.0f) / 1.5f;
-        float startX = (com.badlogic.gdx.h.b.a() / 2.0f) - (spread / 2.0f);
-        float baseY = (com.badlogic.gdx.h.b.b() / 2.0f) + (com.badlogic.gdx.h.b.b() / 5.0f);
+        float spread = (Gdx.graphics.getHeight() / 5.0f) / 1.5f;
+        float startX = (Gdx.graphics.getWidth() / 2.0f) - (spread / 2.0f);
+        float baseY = (Gdx.graphics.getHeight() / 2.0f) + (Gdx.graphics.getHeight() / 5.0f);
 
         float effectiveSpacing = 0.5f * spread;
-        // Cards sit b()/15 apart around index count/2, shifted by b()/22.5 for odd counts. With
-        // b() = 720 the spacing is 48 and the shift is 32.
+        // Cards sit Gdx.graphics.getHeight()/15 apart around index count/2, shifted by Gdx.graphics.getHeight()/22.5 for odd counts. With
+        // Gdx.graphics.getHeight() = 720 the spacing is 48 and the shift is 32.
         float startOffset = (count % 2 != 0) ? startX + (spread / 3.0f) : startX;
         int mid = count / 2;
 
         for (int i = 0; i < count; i++) {
             CardActor card = (CardActor) cards.get(i);
-            card.e(com.badlogic.gdx.h.b.b() / 5.0f);
-            card.d(l() / 1.5f);
-            card.d(k() / 2.0f, l() / 2.0f);
-            card.a(startOffset + (i - mid) * effectiveSpacing, baseY);
+            card.setHeight(Gdx.graphics.getHeight() / 5.0f);
+            card.setWidth(card.getHeight() / 1.5f);
+            card.setOrigin(card.getWidth() / 2.0f, card.getHeight() / 2.0f);
+            card.setPosition(startOffset + (i - mid) * effectiveSpacing, baseY);
             card.setFaceUp(true);
         }
 
         for (CardActor card : (ArrayList<CardActor>) cards) {
-            sg.getHost().getStage().b(card);
+            sg.getHost().getStage().addActor(card);
 
             card.toFront();
         }
@@ -676,7 +679,7 @@ public class PlayerHand extends b_2
         }
     }
 
-    public com.badlogic.gdx.graphics.g2d.ai getFrame() {
+    public TextureRegion getFrame() {
         return frame;
     }
 
@@ -713,42 +716,42 @@ public class PlayerHand extends b_2
             // isLast. A drawCount of 0 or less deals nothing.
             float delay = 0.10f * i + 0.30f;
             boolean isLast = (i == drawCount - 1);
-            sg.getDeck().getDrawPile().dealTo(delay, this, isLast, drawCount, faceUp, discard);
+            sg.getDeck().drawCard().animateDeal(delay, this, isLast, drawCount, faceUp, discard);
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         // Frame, name, card back and card count beside the hand
         if (seat != 1) {
-            batch.a(frame, i(), j(), q(), r(), k(), l(), s(), t(), u());
+            batch.draw(frame, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 
             if (sg.getCurrentPlayer() == this) {
-                batch.a(front_Six_Full, i(), j(), q(), r(), k(), l(), s(), t(), u());
+                batch.draw(front_Six_Full, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             } else {
                 // No highlight when waiting for turn
-                batch.a(front_Six_red, i(), j(), q(), r(), k(), l(), s(), t(), u());
+                batch.draw(front_Six_red, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
 
-            countFont.a(batch, countText, countX, countY);
+            countFont.draw(batch, countText, countX, countY);
 
             // Card back and its count beside it
-            batch.a(cardBack, backX, backY, backWidth / 2.0f, backHeight / 2.0f, backWidth, backHeight, 1.0f, 1.0f, 0.0f);
-            countFont.a(batch, backCountText, badgeX, badgeY);
+            batch.draw(cardBack, backX, backY, backWidth / 2.0f, backHeight / 2.0f, backWidth, backHeight, 1.0f, 1.0f, 0.0f);
+            countFont.draw(batch, backCountText, badgeX, badgeY);
         }
 
         // Avatar, name and card count in the screen corner for the player on turn
         if (sg.getCurrentPlayer() == this) {
-            batch.a(frame, avatarX, avatarY, avatarWidth / 2.0f, avatarHeight / 2.0f, avatarWidth, avatarHeight, s(), t(), u());
-            batch.a(front_Six_Full, avatarX, avatarY, avatarWidth / 2.0f, avatarHeight / 2.0f, avatarWidth, avatarHeight, s(), t(), u());
-            nameFont.a(batch, nameText, nameX, nameY);
-            nameFont.a(batch, scoreText, nameTextX, nameTextY);
+            batch.draw(frame, avatarX, avatarY, avatarWidth / 2.0f, avatarHeight / 2.0f, avatarWidth, avatarHeight, getScaleX(), getScaleY(), getRotation());
+            batch.draw(front_Six_Full, avatarX, avatarY, avatarWidth / 2.0f, avatarHeight / 2.0f, avatarWidth, avatarHeight, getScaleX(), getScaleY(), getRotation());
+            nameFont.draw(batch, nameText, nameX, nameY);
+            nameFont.draw(batch, scoreText, nameTextX, nameTextY);
         }
     }
 
-    public void setFrame(com.badlogic.gdx.graphics.g2d.ai texture) {
+    public void setFrame(TextureRegion texture) {
         frame = texture;
     }
 
@@ -758,60 +761,60 @@ public class PlayerHand extends b_2
 
     /**
      * Sets the name and builds all four texts, then fixes the text and avatar positions once from
-     * the current i(), j(), k() and l(); later changes to those are not picked up.
+     * the current getX(), getY(), getWidth() and getHeight(); later changes to those are not picked up.
      */
     @Override
-    public void a(String name) {
+    public void setName(String name) {
         playerName = name;
 
-        countText = new com.badlogic.gdx.graphics.g2d.f();
-        countText.a(countFont, playerName);
+        countText = new GlyphLayout();
+        countText.setText(countFont, playerName);
 
-        nameText = new com.badlogic.gdx.graphics.g2d.f();
-        nameText.a(nameFont, playerName);
+        nameText = new GlyphLayout();
+        nameText.setText(nameFont, playerName);
 
-        backCountText = new com.badlogic.gdx.graphics.g2d.f();
+        backCountText = new GlyphLayout();
         // The starting texts assume a 7-card hand, in the same format as updateCountTexts.
-        backCountText.a(countFont, "x  7");
+        backCountText.setText(countFont, "x  7");
 
-        scoreText = new com.badlogic.gdx.graphics.g2d.f();
-        scoreText.a(nameFont, "  7");
+        scoreText = new GlyphLayout();
+        scoreText.setText(nameFont, "  7");
 
-        backHeight = com.badlogic.gdx.h.b.b() / 28;
+        backHeight = Gdx.graphics.getHeight() / 28;
         backWidth = backHeight / 1.3f;
 
-        float countTextWidth = countText.b_3;
-        float backCountWidth = backCountText.b_3;
+        float countTextWidth = countText.width;
+        float backCountWidth = backCountText.width;
 
         if (layoutMode == 0) {
             // Left side: text beside the hand
-            countX = i() + k() + 2 * sideMargin;
-            countY = j() + l();
+            countX = getX() + getWidth() + 2 * sideMargin;
+            countY = getY() + getHeight();
             backX = countX;
         } else if (layoutMode == 1) {
             // Horizontal row: text centered on the hand
-            countX = i() + k() / 2 - countTextWidth / 2;
-            countY = j() - 2 * verticalMargin;
-            backX = i() + k() / 2 - backCountWidth / 2 - backWidth / 2;
+            countX = getX() + getWidth() / 2 - countTextWidth / 2;
+            countY = getY() - 2 * verticalMargin;
+            backX = getX() + getWidth() / 2 - backCountWidth / 2 - backWidth / 2;
         } else {
             // Right side: text beside the hand
-            countX = i() - countTextWidth - com.badlogic.gdx.h.b.a() / 100.0F;
-            countY = j() + l();
-            backX = i() - backWidth - backCountWidth - 4 * sideMargin;
+            countX = getX() - countTextWidth - Gdx.graphics.getWidth() / 100.0F;
+            countY = getY() + getHeight();
+            backX = getX() - backWidth - backCountWidth - 4 * sideMargin;
         }
 
         backY = countY - backHeight * 2 - 2 * verticalMargin;
         badgeX = backX + backWidth + 2 * sideMargin;
         badgeY = backY + backWidth;
 
-        avatarHeight = com.badlogic.gdx.h.b.b() / 4.0F;
-        avatarWidth = com.badlogic.gdx.h.b.b() / 4.0F;
+        avatarHeight = Gdx.graphics.getHeight() / 4.0F;
+        avatarWidth = Gdx.graphics.getHeight() / 4.0F;
         avatarX = 2 * sideMargin;
-        avatarY = com.badlogic.gdx.h.b.b() - 2 * verticalMargin - avatarHeight;
+        avatarY = Gdx.graphics.getHeight() - 2 * verticalMargin - avatarHeight;
         nameX = 2 * avatarX + avatarWidth;
-        nameY = com.badlogic.gdx.h.b.b() - 2 * verticalMargin;
+        nameY = Gdx.graphics.getHeight() - 2 * verticalMargin;
         nameTextX = nameX;
-        nameTextY = nameY - com.badlogic.gdx.h.b.b() / 22.0F - 2 * verticalMargin;
+        nameTextY = nameY - Gdx.graphics.getHeight() / 22.0F - 2 * verticalMargin;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.obdefen.unokingcards2017;
 
 /**
- * Hides panel and overlay, enables the button panel, and passes c(true) to the current player.
+ * Hides panel and overlay, enables the button panel, and passes setTurnEnded(true) to the current player.
  */
-class ShowNextAction extends com.badlogic.gdx.e.a.a_2 {
+class ShowNextAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	final DialogPanel dialog;
 
 	ShowNextAction(DialogPanel dialogPanel) {
@@ -11,13 +11,13 @@ class ShowNextAction extends com.badlogic.gdx.e.a.a_2 {
 	}
 
 	@Override
-	public boolean a(float delta) {
-		dialog.a(false);
-		dialog.overlay.a(false);
-		dialog.game.getButtonPanel().d(true);
-		// Marks the throw before c(true) is applied to the current player.
+	public boolean act(float delta) {
+		dialog.setVisible(false);
+		dialog.overlay.setVisible(false);
+		dialog.game.getButtonPanel().setEnabledState(true);
+		// Marks the throw before setTurnEnded(true) is applied to the current player.
 		dialog.game.markThrownThisTurn();
-		dialog.game.getCurrentPlayer().c(true);
+		dialog.game.getCurrentPlayer().setTurnEnded(true);
 		return true;
 	}
 }

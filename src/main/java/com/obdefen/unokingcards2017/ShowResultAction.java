@@ -4,7 +4,7 @@ package com.obdefen.unokingcards2017;
  * Hides panel and overlay and lets the current player resolve the challenge. The button panel is
  * left unchanged.
  */
-class ShowResultAction extends com.badlogic.gdx.e.a.a_2 {
+class ShowResultAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
 	final DialogPanel dialog;
 
@@ -13,13 +13,13 @@ class ShowResultAction extends com.badlogic.gdx.e.a.a_2 {
 	}
 
 	@Override
-	public boolean a(float delta) {
+	public boolean act(float delta) {
 
-		dialog.a(false);
-		dialog.overlay.a(false);
+		dialog.setVisible(false);
+		dialog.overlay.setVisible(false);
 		// Same order as ShowNextAction: mark the throw first, then act on the player.
 		dialog.game.markThrownThisTurn();
-		dialog.game.getCurrentPlayer().resolveChallenge();
+		dialog.game.getCurrentPlayer().startTurn();
 		return true;
 	}
 }

@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class StateChangeTask extends com.badlogic.gdx.utils.bs {
+class StateChangeTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final GameState targetState;
     final UnoGame game;

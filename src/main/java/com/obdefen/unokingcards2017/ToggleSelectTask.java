@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class ToggleSelectTask extends com.badlogic.gdx.utils.bs {
+class ToggleSelectTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final ToggleButtonClickListener listener;
 

@@ -1,7 +1,7 @@
 package com.obdefen.unokingcards2017;
 
 // ends the turn
-class TurnEndTask extends com.badlogic.gdx.utils.bs {
+class TurnEndTask extends com.badlogic.gdx.utils.Timer.Task {
 
     final UnoGame game;
 
@@ -20,9 +20,9 @@ class TurnEndTask extends com.badlogic.gdx.utils.bs {
 
             this.game.actionPanel.setInteractive(false);
             if (game.actionPanel.getOn()) {
-                this.game.currentPlayer.drawOneCard();
+                this.game.currentPlayer.drawCard();
             } else {
-                this.game.currentPlayer.endTurn();
+                this.game.currentPlayer.passTurn();
             }
 
         }

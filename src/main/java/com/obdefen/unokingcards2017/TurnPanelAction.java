@@ -1,6 +1,6 @@
 package com.obdefen.unokingcards2017;
 
-class TurnPanelAction extends com.badlogic.gdx.utils.bs {
+class TurnPanelAction extends com.badlogic.gdx.utils.Timer.Task {
     final TurnPanelButtonListener owner;
 
     TurnPanelAction(TurnPanelButtonListener owner) {

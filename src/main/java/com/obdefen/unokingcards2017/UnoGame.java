@@ -115,14 +115,14 @@ public class UnoGame {
         // populate player hands
         for(int i=1; i<=this.playerCount; i++) {
             PlayerHand playerHand = new PlayerHand(i, this);
-            playerHand.setPlayerName((String)playerNames.get(i-1));
+            playerHand.setName((String)playerNames.get(i-1));
 
             this.players.add(playerHand);
         }
-        // Cards are dealt in the order given by the config's getPlayerIndex mapping, not list
-        // order. The host must be an OnlineGameContext or this cast fails.
+        // Cards are dealt in the order given by the config's getPlayerAt mapping, not list
+        // order. The host must be a CardGameScreenAlt or this cast fails.
         for(int i=0; i<this.playerCount; i++) {
-            PlayerHand currentHand = (PlayerHand) this.players.get(((OnlineGameContext)this.host).getConfig().getPlayerIndex(i));
+            PlayerHand currentHand = (PlayerHand) this.players.get(((CardGameScreenAlt)this.host).getConfig().getPlayerAt(i));
             for(int j=0; j<this.cardsPerPlayer; j++) {
                 CardActor card = this.deck.drawCard();
                 currentHand.addCard(card);
@@ -349,7 +349,7 @@ public class UnoGame {
         if(this.isSeeded()) {
             Random rand = new Random(this.getSeed());
             int playerChoice = rand.nextInt(this.playerCount);
-            this.currentPlayer = (PlayerHand) this.players.get(((OnlineGameContext)this.host).getConfig().getPlayerIndex(playerChoice));
+            this.currentPlayer = (PlayerHand) this.players.get(((CardGameScreenAlt)this.host).getConfig().getPlayerAt(playerChoice));
         } else {
             Random rand = new Random();
             this.currentPlayer = (PlayerHand)this.players.get(rand.nextInt(this.playerCount));
@@ -373,24 +373,24 @@ public class UnoGame {
 
         for(int i=0; i<this.playerCount; i++) {
             PlayerHand hand = (PlayerHand)this.players.get(i);
-            hand.updateCountLabels();
+            hand.updateCountTexts();
         }
         this.turnSequencer.setUpOrbit();
-        ((PlayerHand)this.players.get(0)).arrangeCards();
-        ((PlayerHand)this.players.get(0)).refreshCardActors();
+        ((PlayerHand)this.players.get(0)).layoutCards();
+        ((PlayerHand)this.players.get(0)).refreshCards();
     }
 
-    public void setCardSprite(int playerId, com.badlogic.gdx.graphics.s sprite) {
-        ((PlayerHand)this.players.get(playerId)).setFrame(new com.badlogic.gdx.graphics.g2d.ai(sprite));
+    public void setCardSprite(int playerId, com.badlogic.gdx.graphics.Texture sprite) {
+        ((PlayerHand)this.players.get(playerId)).setFrame(new com.badlogic.gdx.graphics.g2d.TextureRegion(sprite));
     }
 
 	// for changing game state
 	public void setState(GameState newState) {
 		this.state = newState;
         if(this.host.getSoundHandler().isConnected()) {
-            com.badlogic.gdx.utils.br.b(new NetworkCommandHandler(this), 0.0f);
+            com.badlogic.gdx.utils.Timer.schedule(new NetworkCommandHandler(this), 0.0f);
         } else {
-            com.badlogic.gdx.utils.br.b(new StateChangeTask(this, newState), 0.1f);
+            com.badlogic.gdx.utils.Timer.schedule(new StateChangeTask(this, newState), 0.1f);
         }
 	}
 
@@ -415,7 +415,7 @@ public class UnoGame {
         this.state = GameState.WAITING_GENERAL;
         String[] cardsInfo = content.split("~");
         String selectedCard = cardsInfo[1];
-        CardActor card = currentPlayer.findMatchingCard(cardsInfo[1], null);
+        CardActor card = currentPlayer.findCard(cardsInfo[1], null);
         int choice = Integer.parseInt(selectedCard.split("#")[0]);	// the number before # is the chosen color
         for(CardColor col : CardColor.values()) {
             if (col.ordinal() == choice) {
@@ -443,7 +443,7 @@ public class UnoGame {
     }
 
     public void refreshFirstPlayer() {
-        ((PlayerHand)this.players.get(0)).arrangeCards();
+        ((PlayerHand)this.players.get(0)).layoutCards();
     }
 
     public boolean isHintsEnabled() {
@@ -526,7 +526,7 @@ public class UnoGame {
 		this.challengeAvailable = b;
 	}
 
-	public com.badlogic.gdx.graphics.g2d.ai getCardSprite(int playerId) {
+	public com.badlogic.gdx.graphics.g2d.TextureRegion getCardSprite(int playerId) {
 		return ((PlayerHand)this.players.get(playerId)).getFrame();
 	}
 
@@ -570,7 +570,7 @@ public class UnoGame {
      * when no penalty is pending, index seat - 1 is sent "8~".
      */
     public void applyPenalty() {
-        if (currentPlayer.isHumanPlayer()) {
+        if (currentPlayer.isLocalPlayer()) {
             setState(GameState.WAITING_PENALTY_COLLECT);
         } else {
             setState(GameState.WAITING_PENALTY);
@@ -618,7 +618,7 @@ public class UnoGame {
         } else {
             lastPlayer = currentPlayer;
             currentPlayer = (PlayerHand) players.get(this.getNextPlayerIndex(false)-1);
-            currentPlayer.playSpinAnimation();
+            currentPlayer.spin();
             turnSequencer.startOrbit();
         }
     }
@@ -629,7 +629,7 @@ public class UnoGame {
         }
 
         if(this.isAutoDrawEnabled() && this.challengeAvailable && !this.penaltyPending && this.currentPlayer.getCardCount() == 1 && !this.thrownThisTurn) {
-	        if(this.playerCount != 2 || this.currentPlayer.isHumanPlayer()) {
+	        if(this.playerCount != 2 || this.currentPlayer.isLocalPlayer()) {
                 Random rand = new Random();
                 boolean challenges = (rand.nextInt(2) == 1);
                 if(challenges) {
@@ -677,7 +677,7 @@ public class UnoGame {
             if(winner != null) {
                 this.animateSpecialPlay();
             } else {
-                currentPlayer.scheduleTurn();
+                currentPlayer.startTurn();
             }
         } else {
             reversedThisTurn = true;
@@ -701,23 +701,23 @@ public class UnoGame {
                     if(winner != null) {
                         this.animateSpecialPlay();
                     } else {
-                        currentPlayer.onDrawPressed();
+                        currentPlayer.respondToDrawTwo();
                     }
                     break;
                 case WILD:
                     if(winner != null) {
                         this.animateSpecialPlay();
                     } else {
-                        currentPlayer.scheduleTurn();
+                        currentPlayer.startTurn();
                     }
                     break;
                 case WILD_DRAW_4:
 
                     // A challenge is offered only with stacking on, a previous player who still
                     // holds cards, and a previous top card that was not itself wild.
-                    if (this.isStackingEnabled() && currentPlayer.isHumanPlayer() && lastPlayer != null && lastPlayer.getCardCount() != 0 && previousTopCard.getValue() != CardValue.WILD && previousTopCard.getValue() != CardValue.WILD_DRAW_4 && this.isStackingEnabled()) {
+                    if (this.isStackingEnabled() && currentPlayer.isLocalPlayer() && lastPlayer != null && lastPlayer.getCardCount() != 0 && previousTopCard.getValue() != CardValue.WILD && previousTopCard.getValue() != CardValue.WILD_DRAW_4 && this.isStackingEnabled()) {
                         challengeHandler.showTurn(lastPlayer, previousTopCard);
-                    } else if (this.isStackingEnabled() && !currentPlayer.isHumanPlayer() && lastPlayer != null && lastPlayer.getCardCount() != 0 && previousTopCard.getValue() != CardValue.WILD && previousTopCard.getValue() != CardValue.WILD_DRAW_4 ) {
+                    } else if (this.isStackingEnabled() && !currentPlayer.isLocalPlayer() && lastPlayer != null && lastPlayer.getCardCount() != 0 && previousTopCard.getValue() != CardValue.WILD && previousTopCard.getValue() != CardValue.WILD_DRAW_4 ) {
                         // Seeded games wait for the remote answer in WAITING_CHALLENGE. Offline
                         // computer players challenge when nextInt(6) returns 2, a 1 in 6 chance,
                         // and otherwise draw 4.
@@ -740,7 +740,7 @@ public class UnoGame {
                     if(winner != null) {
                         this.animateSpecialPlay();
                     } else {
-                        currentPlayer.scheduleTurn();
+                        currentPlayer.startTurn();
                     }
                     break;
             }
@@ -748,15 +748,15 @@ public class UnoGame {
     }
 
     public void postTurnEndTask() {
-        com.badlogic.gdx.utils.br.b(new TurnEndTask(this), 0.0f);
+        com.badlogic.gdx.utils.Timer.schedule(new TurnEndTask(this), 0.0f);
     }
 
     public void postPenaltyFlagTask() {
-        com.badlogic.gdx.utils.br.b(new PenaltyFlagTask(this), 0.0f);
+        com.badlogic.gdx.utils.Timer.schedule(new PenaltyFlagTask(this), 0.0f);
     }
 
     public void postClearSkipTask() {
-	    com.badlogic.gdx.utils.br.b(new ClearSkipTask(this), 0.0f);
+	    com.badlogic.gdx.utils.Timer.schedule(new ClearSkipTask(this), 0.0f);
     }
 
     public boolean isChallengeConfirmed() {
@@ -824,7 +824,7 @@ public class UnoGame {
         int seatIndex = 0;
         for(int i=1; i<=this.playerCount; i++, id++, seatIndex++) {
             PlayerHand hand = new PlayerHand(id, this);
-            hand.setPlayerName((String)playerNames.get(i-1));
+            hand.setName((String)playerNames.get(i-1));
             hand.setFrame(this.host.getGameScreen().getNumberCard( (Integer)playerSeats.get(seatIndex)-1 ));
             this.players.add(hand);
 

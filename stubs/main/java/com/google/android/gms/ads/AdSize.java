@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner sizes: g is the smart banner, the only one the project asks for.
+// Stand-in for Google Mobile Ads' banner sizes: g, the one size the project asks for.
 package com.google.android.gms.ads;
 
 public final class AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for the Play games sign-in helper (BaseGameUtils' GameHelper): one api client, signed in on request, and the invitation waiting for its player.
+// Stand-in for the Play games sign-in helper (BaseGameUtils' GameHelper): one api client, signed in on request (its listener is told at once), and the invitation waiting for its player.
 package com.google.example.games.basegameutils;
 
 import com.google.android.gms.common.api.q;
@@ -6,7 +6,16 @@ import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.Invitation;
 
 public class GameHelper {
+    public interface GameHelperListener {
+        void onSignInSucceeded();
+    }
+
     private final q apiClient = new q();
+    private GameHelperListener listener;
+
+    public void setup(GameHelperListener listener) {
+        this.listener = listener;
+    }
 
     public q getApiClient() {
         return apiClient;
@@ -14,6 +23,9 @@ public class GameHelper {
 
     public void signIn() {
         apiClient.connect();
+        if (listener != null) {
+            listener.onSignInSucceeded();
+        }
     }
 
     public boolean isSignedIn() {

@@ -105,6 +105,9 @@ public final class c_2 {
     /** Leaves the room; the participants still in it are told. */
     public void a(agd<m> listener, String roomId) {
         Room left = room;
+        if (left == null) {
+            return;
+        }
         String participantId = left.getParticipantId(player.getPlayerId());
         left.participants.remove(participantId);
         room = null;
@@ -122,7 +125,7 @@ public final class c_2 {
     public int a(agd<d> callback, byte[] data, String roomId, String recipientParticipantId) {
         byte[] message = data.clone();
         for (c_2 client : clients) {
-            if (client.room == room && client.messageListener != null && recipientParticipantId.equals(room.getParticipantId(client.player.getPlayerId()))) {
+            if (room != null && client.room == room && client.messageListener != null && recipientParticipantId.equals(room.getParticipantId(client.player.getPlayerId()))) {
                 client.messageListener.a(listener -> listener.onRealTimeMessageReceived(message));
             }
         }
