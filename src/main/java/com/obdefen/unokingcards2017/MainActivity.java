@@ -107,9 +107,13 @@ public class MainActivity extends BaseActivity {
         showWaitScreen(true);
         billingHelper.startSetup(new BillingResultListener(this));
 
-        // The offers after enough games played.
+        // The offers after enough games played: rating, share, then the other-games screen.
         new RatingDialog().maybeShowRating(this);
         new ShareDialog().maybeShowShareDialog(this);
+        if (!game.isAdDisplayed() && game.getPlayCount2() >= 21) {
+            game.markAdDisplayed();
+            startActivity(new Intent(this, AdActivity.class));
+        }
     }
 
     @Override

@@ -617,18 +617,6 @@ class PreferenceStore{
 	}
 
 	/**
-	 * Sets the player type.
-	 *
-	 * @param index the index
-	 * @param type the type
-	 */
-	public void setPlayerType(int index, int type)
-	{
-		editor.putInt("playerType" + index, type);
-		editor.commit();
-	}
-
-	/**
 	 * Mark as rated.
 	 */
 	public void markRated() 
@@ -655,6 +643,15 @@ class PreferenceStore{
 	public boolean isAdDisplayed()
 	{
 		return prefs.getBoolean("adDisplayed", false);
+	}
+
+	/**
+	 * Mark the ad as displayed.
+	 */
+	public void markAdDisplayed()
+	{
+		editor.putBoolean("adDisplayed", true);
+		editor.commit();
 	}
 
 	/**

@@ -11,10 +11,10 @@ class StartMatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All 10 slots are written, not just playerCount, so every slot gets type 0, an image and
+        // All 10 slots are written, not just playerCount, so every slot gets score 0, an image and
         // a name.
         for (int i = 0; i < 10; i++) {
-            activity.game.setPlayerType(i, 0);
+            activity.game.setPlayerScore(i, 0);
             // -1 means no image was picked, so the game's current index is kept.
             if (activity.playerImageIndexes[i] == -1) { activity.playerImageIndexes[i] = activity.game.getImageNo(i); }
             activity.game.setImageNo(i, activity.playerImageIndexes[i]);
