@@ -28,9 +28,9 @@ class ChallengeSkipAction extends  com.badlogic.gdx.scenes.scene2d.Action
 			owner.game.getCurrentPlayer().updateHand();
 			owner.game.tryAutoPenalty();
 			owner.game.setChallengeAvailable(false);
-			// A penalty still pending after tryAutoPenalty is applied instead of finishing the
-			// turn; only one of the two runs.
-			if(owner.game.penaltyPending)
+			// A seeded game collects every other player's answer before the turn finishes; offline,
+			// finishTurn applies a pending penalty itself.
+			if(owner.game.isSeeded())
 				owner.game.applyPenalty();
 			else
 				owner.game.finishTurn();

@@ -1,7 +1,16 @@
 package com.obdefen.unokingcards2017;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
@@ -13,115 +22,474 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import device.GlThread;
 
+/**
+ * Job 5: the game against the computer, started as PlaySingle starts it and played through the stage's own listeners.
+ * Frames run on a virtual clock: each frame is 1/30 s for the stage's actions and for libGDX's Timer, whose own
+ * thread stays paused while the test fires its due tasks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-    HurrayActivity activity;
-    GlThread gl;
-    Stage stage;
-    UnoGame game;
-    long clock;
-    Object timerThread;
+    private final PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication(), "hurray");
+    private HurrayActivity activity;
+    private GlThread gl;
+    private Stage stage;
+    private UnoGame game;
+    private PlayerHand me;
+    private long clock;
+    private Object timerThread;
+    private Field pauseTime, lastFrame;
+    private Method timerUpdate;
 
-    HurrayActivity start(int players) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        new PreferenceStore(org.robolectric.RuntimeEnvironment.getApplication(), "hurray").setPlayerCount(players);
-        PlaySingle setup = Robolectric.buildActivity(PlaySingle.class, new Intent().putExtra("REMOVE_ADS", true)).setup().get();
+    /** Sets up PlaySingle as a player would, taps Play and starts the game with the intent it makes. */
+    private void startSingle(int players, boolean removeAds, boolean stacking, boolean challenges) throws Exception {
+        prefs.setPlayerCount(players);
+        PlaySingle setup = Robolectric.buildActivity(PlaySingle.class, new Intent().putExtra("REMOVE_ADS", removeAds)).setup().get();
+        ((CheckBox) setup.findViewById(R.id.enable_stacking)).setChecked(stacking);
+        ((CheckBox) setup.findViewById(R.id.enable_challenges)).setChecked(challenges);
         setup.findViewById(R.id.play).performClick();
-        Intent intent = Shadows.shadowOf(setup).getNextStartedActivity();
+        play(Shadows.shadowOf(setup).getNextStartedActivity());
+    }
+
+    private void play(Intent intent) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         activity = Robolectric.buildActivity(HurrayActivity.class, intent).setup().get();
         gl = GlThread.start(activity, 800, 480);
         Timer.instance();
-        Field f = Timer.class.getDeclaredField("thread");
-        f.setAccessible(true);
-        timerThread = f.get(null);
+        timerThread = field(Timer.class, "thread").get(null);
+        pauseTime = field(timerThread.getClass(), "pauseTimeMillis");
+        lastFrame = field(AndroidGraphics.class, "lastFrameTime");
+        timerUpdate = Timer.class.getDeclaredMethod("update", long.class, long.class);
+        timerUpdate.setAccessible(true);
         clock = System.nanoTime() / 1000000;
-        while (!(activity.game.getScreen() instanceof CardGameScreen)) frames(1);
+        // The assets load on libGDX's loader thread, in real time.
+        until(() -> activity.game.getScreen() instanceof CardGameScreen || sleep());
         stage = ((CardGameScreen) activity.game.getScreen()).getStage();
-        for (Actor a : stage.getActors()) if (a instanceof PlayerHand) game = ((PlayerHand) a).sg;
-        return activity;
+        me = find(PlayerHand.class);
+        game = me.sg;
     }
 
-    void frames(int n) throws Exception {
-        Field pause = timerThread.getClass().getDeclaredField("pauseTimeMillis");
-        pause.setAccessible(true);
-        Method update = Timer.class.getDeclaredMethod("update", long.class, long.class);
-        update.setAccessible(true);
-        Field last = AndroidGraphics.class.getDeclaredField("lastFrameTime");
-        last.setAccessible(true);
-        for (int i = 0; i < n; i++) {
+    private static boolean sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return false;
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** Plays frames until the condition holds (at most 60 s of game time). */
+    private void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("the game never got there", i < 1800);
             clock += 33;
-            pause.setLong(timerThread, clock);
-            update.invoke(Timer.instance(), clock, 5000L);
-            last.setLong(activity.getGraphics(), System.nanoTime() - 50000000L);
+            pauseTime.setLong(timerThread, clock);
+            timerUpdate.invoke(Timer.instance(), clock, 5000L);
+            lastFrame.setLong(activity.getGraphics(), System.nanoTime() - 50000000L);
             gl.frame();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    void tap(Actor actor, float lx, float ly) {
-        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(lx, ly)));
+    /** Waits for the turn to pass on, then to come back to me. */
+    private void nextTurn() throws Exception {
+        until(() -> game.getCurrentPlayer() != me);
+        myTurn();
+    }
+
+    private void myTurn() throws Exception {
+        until(() -> game.getCurrentPlayer() == me && me.isTurnEnded());
+    }
+
+    private PlayerHand seat(int seat) {
+        for (Actor a : stage.getActors()) {
+            if (a instanceof PlayerHand && ((PlayerHand) a).getSeat() == seat) {
+                return (PlayerHand) a;
+            }
+        }
+        return null;
+    }
+
+    private <T extends Actor> T find(Class<T> type) {
+        for (Actor a : stage.getActors()) {
+            if (type.isInstance(a)) {
+                return type.cast(a);
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at the actor's centre, through the stage's hit test and listeners. */
+    private void tap(Actor actor) {
+        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
         stage.touchDown((int) v.x, (int) v.y, 0, 0);
         stage.touchUp((int) v.x, (int) v.y, 0, 0);
     }
 
-    static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    private void chooseColor(CardColor color) throws Exception {
+        until(() -> find(ColorPanel.class).isVisible());
+        for (Actor a : stage.getActors()) {
+            if (a instanceof ColorButton && ((ColorButton) a).color == color) {
+                tap(a);
+            }
+        }
     }
 
-    <T extends Actor> T find(Class<T> type) {
-        for (Actor a : stage.getActors()) if (type.isInstance(a)) return type.cast(a);
+    @SuppressWarnings("unchecked")
+    private ArrayList<CardActor> drawPile() throws Exception {
+        return (ArrayList<CardActor>) field(DrawPile.class, "cards").get(game.getDeck());
+    }
+
+    private CardActor take(CardColor color, CardValue value) throws Exception {
+        CardActor card = find(color, value);
+        assertNotNull("no " + color + " " + value, card);
+        return card;
+    }
+
+    /** Takes a card of that colour and value out of the draw pile or a hand (never the discard pile), or null. */
+    private CardActor find(CardColor color, CardValue value) throws Exception {
+        for (CardActor c : drawPile()) {
+            if (c.getCardColor() == color && c.getValue() == value) {
+                drawPile().remove(c);
+                return c;
+            }
+        }
+        for (int s = 1; s <= game.getPlayerCount(); s++) {
+            for (CardActor c : (ArrayList<CardActor>) seat(s).cards) {
+                if (c.getCardColor() == color && c.getValue() == value) {
+                    seat(s).removeCard(c);
+                    c.remove();
+                    return c;
+                }
+            }
+        }
         return null;
     }
 
-    PlayerHand human() {
-        for (Actor a : stage.getActors()) if (a instanceof PlayerHand && ((PlayerHand) a).isLocalPlayer()) return (PlayerHand) a;
+    /** Gives the hand exactly these cards; its old cards go under the draw pile. */
+    private void deal(PlayerHand hand, CardActor... cards) throws Exception {
+        for (CardActor c : (ArrayList<CardActor>) hand.cards) {
+            c.remove();
+            if (!Arrays.asList(cards).contains(c)) {
+                drawPile().add(0, c);
+            }
+        }
+        hand.cards.clear();
+        for (CardActor c : cards) {
+            hand.addCard(c);
+            c.moveToPlayer(hand);
+        }
+        hand.updateHand();
+        hand.refreshCards();
+        if (!hand.isLocalPlayer()) {
+            for (CardActor c : cards) {
+                c.remove();
+            }
+        }
+    }
+
+    /** Puts the cards on top of the draw pile, the first to be drawn first. */
+    private void onPile(CardActor... cards) throws Exception {
+        for (int i = cards.length - 1; i >= 0; i--) {
+            drawPile().add(cards[i]);
+        }
+    }
+
+    private void tapAll(Class<? extends Actor> type) {
+        for (Actor a : stage.getActors()) {
+            if (type.isInstance(a) && a.isVisible()) {
+                tap(a);
+                return;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private CardColor other(CardColor... not) {
+        for (CardColor c : CardColor.values()) {
+            boolean used = false;
+            for (CardColor n : not) {
+                used |= n == c;
+            }
+            if (!used) {
+                return c;
+            }
+        }
         return null;
+    }
+
+    /** Number cards of the colour that can never match the top card by value (values 3 to 9, not the top's). */
+    private CardActor[] numbers(CardColor color, int count) throws Exception {
+        ArrayList<CardActor> cards = new ArrayList<>();
+        for (int i = 0, v = 3; cards.size() < count; i++, v = v == 9 ? 3 : v + 1) {
+            assertTrue(i < 14);
+            CardActor card = CardValue.values()[v] == game.getTopCard().getValue() ? null : find(color, CardValue.values()[v]);
+            if (card != null) {
+                cards.add(card);
+            }
+        }
+        return cards.toArray(new CardActor[0]);
     }
 
     @Test
-    public void explore() throws Exception {
-        start(2);
-        PlayerHand me = human();
-        int turns = 0; String last = ""; int lastStep = 0;
-        for (int step = 0; step < 20000 && !find(TurnInfoPanel.class).isVisible(); step++) {
-            frames(1);
-            String st = game.getCurrentPlayer().getSeat() + " top " + game.getTopCard().getKey() + " counts " + game.getTotalCards() + " me " + me.cards.size() + " ended " + me.isTurnEnded() + " act " + game.actionPanel.isVisible() + "/" + game.actionPanel.getOn() + "/" + game.actionPanel.getTouchable();
-            if (!st.equals(last)) { System.out.println(step + ": " + st); lastStep = step; }
-            if (step - lastStep > 600) { System.out.println("STUCK " + game.getCurrentPlayer().getSeat() + " pend " + game.penaltyPending + " challenge " + game.challengeAvailable + " state " + get(game, "state") + " drawBonus " + game.getDrawBonus() + " forced " + game.isForcedDraw()); for (Actor a : stage.getActors()) if (a.isVisible() && !(a instanceof CardActor)) System.out.println("  vis " + a); break; }
-            last = st;
-            if (game.getCurrentPlayer() == me && me.isTurnEnded()) {
-                turns++;
-                CardActor top = game.getTopCard();
-                CardActor pick = null;
-                for (CardActor c : (ArrayList<CardActor>) me.cards)
-                    if (c.getValue().ordinal() < 13 && (c.getCardColor() == top.getCardColor() || c.getValue() == top.getValue())) pick = c;
-                for (CardActor c : (ArrayList<CardActor>) me.cards)
-                    if (pick == null && (c.getValue() == CardValue.WILD || c.getValue() == CardValue.WILD_DRAW_4 && !me.hasColor(top.getCardColor()))) pick = c;
-                if (pick != null && me.cards.size() == 2 && !me.unoCalled) {
-                    System.out.println("hurray");
-                    tap(game.buttonPanel, 5, 5);
-                    frames(1);
-                    for (int k = 0; k < 100 && !me.isTurnEnded(); k++) frames(1);
-                }
-                System.out.println("my turn " + me.cards.size() + " top " + top.getKey() + " pick " + (pick == null ? null : pick.getKey()));
-                if (pick != null) tap(pick, 3, pick.getHeight() / 2);
-                else tap(game.actionPanel, game.actionPanel.getWidth() / 2, game.actionPanel.getHeight() / 2);
-                frames(3);
-                ColorPanel cp = find(ColorPanel.class);
-                if (cp.isVisible()) { for (Actor a : stage.getActors()) if (a instanceof ColorButton) { tap(a, 5, 5); break; } }
+    public void playsAGameAgainstTheComputerToItsResult() throws Exception {
+        startSingle(2, false, false, false);
+        myTurn();
+        // Arranged at my first turn: two wilds and two cards of one colour for me, and for the computer a hand and
+        // draws of other colours that never match, so the game ends on my fifth turn.
+        CardColor top = game.getTopCard().getCardColor();
+        CardColor mine = other(top);
+        CardColor its = other(top, mine);
+        CardActor wild1 = take(other(), CardValue.WILD), wild2 = take(other(other()), CardValue.WILD);
+        CardActor one = take(mine, CardValue.ONE), two = take(mine, CardValue.TWO);
+        deal(me, wild1, wild2, one);
+        deal(seat(2), numbers(its, 7));
+        for (CardActor c : numbers(other(top, mine, its), 4)) {
+            drawPile().add(c);
+        }
+        drawPile().add(two);
+
+        tap(game.actionPanel);                                   // Draw
+        until(() -> me.cards.size() == 4 && me.isTurnEnded());
+        assertTrue(me.cards.contains(two));
+        tap(game.actionPanel);                                   // Pass
+        nextTurn();
+        assertEquals(8, seat(2).getCardCount());
+        tap(wild1);
+        chooseColor(mine);
+        nextTurn();
+        assertEquals(mine, game.getTopCard().getCardColor());
+        tap(one);
+        nextTurn();
+        tap(game.buttonPanel);                                   // Hurray, with two cards
+        until(() -> me.unoCalled && me.isTurnEnded());
+        tap(wild2);
+        chooseColor(mine);
+        nextTurn();
+        assertEquals(1, me.getCardCount());
+        tap(two);
+        TurnInfoPanel result = find(TurnInfoPanel.class);
+        until(result::isVisible);
+
+        assertEquals(0, me.getCardCount());
+        assertEquals(11, seat(2).getCardCount());
+        assertEquals(1, prefs.getPlayedSingle());
+        assertEquals(1, prefs.getWonSingle());
+        int seconds = ((TimerActor) find(TimerActor.class)).getTotalSeconds();
+        assertTrue(seconds > 5);
+        assertEquals(seconds, prefs.getBestTime());
+
+        // OK: with ads on the interstitial shows and closes, and the way leads back to the offline menu.
+        tapAll(OptionButton.class);
+        until(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(activity.getInterstitialAd().a());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawTwosStackUpToTheOneWhoCannotAnswer() throws Exception {
+        startSingle(2, true, true, false);
+        myTurn();
+        CardColor c = game.getTopCard().getCardColor();
+        CardColor z = other(c);
+        CardActor first = take(c, CardValue.DRAW_2), second = take(z, CardValue.DRAW_2), five = take(c, CardValue.FIVE);
+        deal(me, first, second, five, take(c, CardValue.SIX));
+        CardActor[] its = numbers(other(c, z), 7);
+        its[0] = take(other(c, z), CardValue.DRAW_2);
+        deal(seat(2), its);
+        tap(first);
+        nextTurn();                                    // the computer answered with its draw two
+        assertEquals(CardValue.DRAW_2, game.getTopCard().getValue());
+        assertEquals(6, seat(2).getCardCount());
+        tap(five);                                     // only a draw two answers now
+        until(() -> me.isTurnEnded());
+        assertEquals(3, me.getCardCount());
+        tap(second);
+        nextTurn();
+        assertEquals(2, me.getCardCount());
+        assertEquals(6 + 6, seat(2).getCardCount());
+    }
+
+    @Test
+    public void wildDrawFourCanBeChallenged() throws Exception {
+        startSingle(2, true, false, true);
+        myTurn();
+        CardColor c = game.getTopCard().getCardColor();
+        CardColor z = other(c);
+        CardActor five = take(c, CardValue.FIVE);
+        deal(me, five, take(c, CardValue.SIX), take(c, CardValue.SEVEN));
+        deal(seat(2), take(z, CardValue.WILD_DRAW_4), take(z, CardValue.THREE), take(z, CardValue.FOUR));
+        tap(five);
+        until(() -> find(TableActor.class).isVisible());   // the computer played its +4 fairly: it holds no c
+        tapAll(DiscardPileActor.class);                     // challenge
+        until(() -> find(TurnPanel.class).isVisible());
+        tapAll(TurnPanelButton.class);
+        until(() -> game.getCurrentPlayer() != me);
+        assertEquals(2 + 6, me.getCardCount());
+
+        myTurn();
+        c = game.getTopCard().getCardColor();
+        z = other(c);
+        CardActor six = take(c, CardValue.SIX);
+        deal(me, six, take(other(c, z), CardValue.ONE), take(other(c, z), CardValue.TWO));
+        deal(seat(2), take(z, CardValue.WILD_DRAW_4), take(z, CardValue.EIGHT), take(z, CardValue.NINE));
+        tap(six);
+        until(() -> find(TableActor.class).isVisible());
+        seat(2).addCard(take(six.getCardColor(), CardValue.EIGHT));  // it played the +4 while holding the colour
+        tapAll(DiscardPileActor.class);
+        until(() -> find(TurnPanel.class).isVisible());
+        tapAll(TurnPanelButton.class);
+        myTurn();
+        assertEquals(3 + 4, seat(2).getCardCount());
+        assertEquals(2, me.getCardCount());
+        assertEquals(CardValue.WILD_DRAW_4, game.getTopCard().getValue());
+    }
+
+    @Test
+    public void skipPassesOverAndReverseTurnsBack() throws Exception {
+        startSingle(3, true, false, false);
+        myTurn();
+        CardColor c = game.getTopCard().getCardColor();
+        CardColor z = other(c);
+        CardActor skip = take(c, CardValue.SKIP), reverse = take(c, CardValue.REVERSE);
+        deal(me, skip, reverse, take(c, CardValue.ONE));
+        PlayerHand next = game.getPreviousPlayer(), last = game.getNextPlayer();   // in the order of play
+        deal(next, numbers(z, 5));
+        deal(last, numbers(other(c, z), 5));
+        onPile(numbers(other(c, z, other(c, z)), 4));
+        tap(skip);
+        until(() -> game.getCurrentPlayer() == last);
+        assertEquals(5, next.getCardCount());
+        nextTurn();
+        assertEquals(6, last.getCardCount());
+        tap(reverse);
+        until(() -> game.getCurrentPlayer() != me);
+        assertEquals(last, game.getCurrentPlayer());
+        until(() -> game.getCurrentPlayer() == next);
+        assertEquals(7, last.getCardCount());
+        assertEquals(5, next.getCardCount());
+    }
+
+    @Test
+    public void aMissedHurrayThatIsCaughtCostsTwoCards() throws Exception {
+        startSingle(2, true, false, false);
+        myTurn();
+        CardColor c = game.getTopCard().getCardColor();
+        CardActor one = take(c, CardValue.ONE), two = take(c, CardValue.TWO);
+        deal(me, one, two);
+        deal(seat(2), numbers(other(c), 7));
+        onPile(numbers(other(c, other(c)), 2));
+        tap(game.buttonPanel);                              // called: a catch finds nothing
+        until(() -> me.unoCalled && me.isTurnEnded());
+        tap(one);
+        tapAll(ConfirmButton.class);
+        nextTurn();
+        assertEquals(1, me.getCardCount());
+
+        deal(me, two, numbers(c, 1)[0]);
+        tap(two);                                           // not called, and caught while the card is on its way
+        tapAll(ConfirmButton.class);
+        until(() -> game.getCurrentPlayer() != me);
+        assertEquals(1 + 2, me.getCardCount());
+    }
+
+    @Test
+    public void tournamentGamesAddPointsUntilTheTarget() throws Exception {
+        prefs.setPlayerCount(2);
+        PlayMatch setup = Robolectric.buildActivity(PlayMatch.class, new Intent().putExtra("REMOVE_ADS", true)).setup().get();
+        ((EditText) setup.findViewById(R.id.match_point)).setText("60");
+        setup.findViewById(R.id.play).performClick();
+        play(Shadows.shadowOf(setup).getNextStartedActivity());
+        Intent menu = winWithTheComputerHolding(CardValue.NINE);
+        assertEquals(9, prefs.getPlayerScore(0));
+        assertTrue(prefs.isTournament());
+        assertEquals(0, prefs.getPlayedMatches());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, menu).setup().get();
+        main.findViewById(R.id.reload).performClick();
+        play(Shadows.shadowOf(main).getNextStartedActivity());
+        winWithTheComputerHolding(CardValue.NINE, CardValue.WILD);
+        assertEquals(9 + 59, prefs.getPlayerScore(0));
+        assertFalse(prefs.isTournament());
+        assertEquals(1, prefs.getPlayedMatches());
+        assertEquals(1, prefs.getWonMatches());
+        assertEquals(0, prefs.getPlayedSingle());
+    }
+
+    private Intent winWithTheComputerHolding(CardValue... values) throws Exception {
+        myTurn();
+        CardColor c = game.getTopCard().getCardColor();
+        CardActor last = take(c, CardValue.FIVE);
+        deal(me, last);
+        CardActor[] its = new CardActor[values.length];
+        for (int i = 0; i < values.length; i++) {
+            its[i] = take(other(c), values[i]);
+        }
+        deal(seat(2), its);
+        tap(last);
+        until(() -> find(CardPanel.class).isVisible());
+        tapAll(ActionButton.class);
+        until(() -> find(TurnInfoPanel.class).isVisible() || Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        if (find(TurnInfoPanel.class).isVisible()) {
+            tapAll(OptionButton.class);
+            until(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        }
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void backAsksBeforeLeavingForTheMenu() throws Exception {
+        startSingle(2, true, false, false);
+        activity.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.exit), Shadows.shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        until(() -> !dialog.isShowing());
+        assertTrue(Shadows.shadowOf(activity).peekNextStartedActivity() == null);
+        activity.onBackPressed();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsPanelSavesWhatTheSettingsScreensRead() throws Exception {
+        startSingle(2, true, false, false);
+        tapAll(MenuBar.class);
+        until(() -> game.getScoreTable().isVisible());
+        for (Actor a : stage.getActors()) {
+            if (a instanceof OptionButton2 && ((OptionButton2) a).index == 3
+                    || a instanceof ToggleButton2 || a instanceof CardWidget) {
+                tap(a);                                     // fast, sound off, music off, drag on
             }
         }
-        System.out.println("steps done; my turns " + turns + " cards " + me.cards.size());
+        until(() -> game.getSpeed() == 2 && !game.isSoundOn() && !game.isMusicOn() && game.isHintsEnabled());
+        assertEquals("fast", prefs.getSpeed());
+        assertFalse(prefs.isSound());
+        assertFalse(prefs.isMusic());
+        assertTrue(prefs.isDragCards());
+        tapAll(InfoPanel.class);
+        until(() -> !game.getScoreTable().isVisible());
     }
 }

@@ -14,9 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
-import com.android.vending.billing.InAppBillingService;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +26,6 @@ import java.util.Arrays;
 /** Jobs 1 and 2: the launcher's main menu and the offline menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-
-    @After
-    public void forgetPurchases() {
-        InAppBillingService.clearPurchases();
-    }
 
     /** Starts the activity that the manifest names MAIN/LAUNCHER, as the device's launcher does. */
     static NewMainActivity launch() {

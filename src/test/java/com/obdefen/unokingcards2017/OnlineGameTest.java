@@ -1,11 +1,18 @@
 package com.obdefen.unokingcards2017;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.google.android.gms.common.api.q;
 import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
@@ -21,34 +28,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import device.GlThread;
 
+/**
+ * Job 12: the online game against a second device, played by this test through its own client of the room stand-in.
+ * The stand-in is instrumented so that a room's creation time, which seeds the deal, is the device clock's.
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(instrumentedPackages = "com.google.android.gms.games.internal")
+@Config(instrumentedPackages = "com.google.android.gms.games.internal")
 public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMessageReceivedListener {
 
-    private final ArrayList<String> received = new ArrayList<String>();
+    private final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+    // the other device: its client, its room and what it was sent
     private final q other = new q();
+    private final List<String> received = new ArrayList<String>();
     private Room room;
     private HurrayActivityMulti activity;
     private GlThread gl;
 
     @Before
-    public void setUp() {
+    public void signIn() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         other.connect();
-        ((MainApplication) RuntimeEnvironment.getApplication()).multiplayer.signIn();
+        app.multiplayer.signIn();
     }
 
     @After
-    public void tearDown() {
-        c_2.RealTimeMultiplayer.a(other, this, room.getRoomId());
+    public void leaveRooms() {
+        c_2.RealTimeMultiplayer.a(other, this, "");
+        c_2.RealTimeMultiplayer.a(app.multiplayer.getApiClient(), null, "");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Override
@@ -62,6 +82,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
 
     @Override
     public void onPeerLeft(Room room, List<String> participantIds) {
+        received.add("left");
     }
 
     @Override
@@ -69,47 +90,135 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         received.add(new String(messageData));
     }
 
-    private void frames(double seconds) throws Exception {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (System.currentTimeMillis() < end) {
+    /** The game PlayMultiple starts (with the menu's intent, or by its create button) once the table is dealt. */
+    private UnoGame start(Intent menuIntent, int button) {
+        PlayMultiple menu = Robolectric.buildActivity(PlayMultiple.class, menuIntent).setup().get();
+        if (button != 0) {
+            menu.findViewById(button).performClick();
+        }
+        activity = Robolectric.buildActivity(HurrayActivityMulti.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        gl = GlThread.start(activity, 480, 800);
+        if (button != 0) {
+            c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 1));
+        }
+        until(() -> activity.game.getScreen() instanceof CardGameScreenAlt && hand(0).sg.getTopCard() != null);
+        return hand(0).sg;
+    }
+
+    private PlayerHand hand(int index) {
+        List<PlayerHand> hands = new ArrayList<PlayerHand>();
+        for (Actor actor : stage().getActors()) {
+            if (actor instanceof PlayerHand) {
+                hands.add((PlayerHand) actor);
+            }
+        }
+        return hands.get(index);
+    }
+
+    private Stage stage() {
+        return ((CardGameScreenAlt) activity.game.getScreen()).getStage();
+    }
+
+    /** Plays frames (and the main looper) until the condition holds. */
+    private void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) { UnoGame g = hand(0).sg; try { java.lang.reflect.Field st = UnoGame.class.getDeclaredField("state"); st.setAccessible(true); java.lang.reflect.Field mq = HurrayActivityMulti.class.getDeclaredField("messages"); mq.setAccessible(true);
+                System.out.println("DEBUG state=" + st.get(g) + " queue=" + mq.get(activity) + " top=" + g.getTopCard().getKey() + " remote=" + keys(hand(1)) + " local=" + keys(hand(0)) + " cur local=" + g.getCurrentPlayer().isLocalPlayer() + " received=" + received); } catch (Exception e) { throw new RuntimeException(e); } }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
             gl.frame();
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
-    private void dump() {
-        Object screen = activity.game.getScreen();
-        System.out.println("screen " + screen);
-        if (screen instanceof CardGameScreenAlt) {
-            for (Actor a : ((CardGameScreenAlt) screen).getStage().getActors()) {
-                if (a instanceof PlayerHand) {
-                    PlayerHand h = (PlayerHand) a;
-                    StringBuilder sb = new StringBuilder();
-                    for (Object c : h.cards) sb.append(((CardActor) c).getKey()).append(' ');
-                    System.out.println("hand " + h.getSeat() + " " + h.getPlayerName() + " local=" + h.isLocalPlayer() + " : " + sb + " current=" + (h.sg.getCurrentPlayer() == h) + " top=" + h.sg.getTopCard().getKey());
-                }
-            }
+    private void send(String... messages) {
+        for (String message : messages) {
+            c_2.RealTimeMultiplayer.a(other, null, message.getBytes(), room.getRoomId(), room.getParticipantId(c_2.Players.a(app.multiplayer.getApiClient())));
         }
-        System.out.println("received " + received);
+    }
+
+    /** The local player's turn: taps on the draw / pass panel, each once it is shown, until the other device got both. */
+    private void drawAndPass(UnoGame game) {
+        for (int sent = received.size() + 1, last = sent + 1; sent <= last; sent++) {
+            until(() -> game.getCurrentPlayer().isLocalPlayer() && game.actionPanel.isVisible() && game.actionPanel.isTouchable());
+            Vector2 at = stage().stageToScreenCoordinates(game.actionPanel.localToStageCoordinates(new Vector2(4, 4)));
+            stage().touchDown((int) at.x, (int) at.y, 0, 0);
+            stage().touchUp((int) at.x, (int) at.y, 0, 0);
+            int count = sent;
+            until(() -> received.size() == count);
+        }
+    }
+
+    private static List<String> keys(PlayerHand hand) {
+        List<String> keys = new ArrayList<String>();
+        for (Object card : hand.cards) {
+            keys.add(((CardActor) card).getKey());
+        }
+        Collections.sort(keys);
+        return keys;
     }
 
     @Test
-    public void explore() throws Exception {
-        q local = ((MainApplication) RuntimeEnvironment.getApplication()).multiplayer.getApiClient();
-        c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 0, c_2.Players.a(local)));
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        String inv = ((MainApplication) RuntimeEnvironment.getApplication()).multiplayer.getInvitationId();
-        PlayMultiple menu = Robolectric.buildActivity(PlayMultiple.class, new Intent().putExtra("ONLINE_INVITATION", inv)).setup().get();
-        Intent intent = org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity();
-        System.out.println("intent " + intent + " " + intent.getExtras());
-        activity = Robolectric.buildActivity(HurrayActivityMulti.class, intent).setup().get();
-        gl = GlThread.start(activity, 480, 800);
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("room " + room.getRoomId() + " ts " + room.getCreationTimestamp() + " ids " + room.getParticipantIds());
-        frames(3);
-        dump();
-        frames(2);
-        dump();
+    public void invitedGameIsDealtAlikePlayedByMessagesAndCounted() {
+        // the room's creation time seeds the deal: at this one the other player can go out in two of our turns
+        SystemClock.setCurrentTimeMillis(3389);
+        c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 0, c_2.Players.a(app.multiplayer.getApiClient())));
+        shadowOf(Looper.getMainLooper()).idle();
+        UnoGame game = start(new Intent().putExtra("ONLINE_INVITATION", app.multiplayer.getInvitationId()), 0);
+
+        // the other device seats by sorted participant ids and deals the seeded deck seat by seat, 7 cards each
+        List<String> ids = room.getParticipantIds();
+        Collections.sort(ids);
+        int seat = ids.indexOf(room.getParticipantId(c_2.Players.a(other)));
+        List<String> deck = new ArrayList<String>();
+        for (CardColor color : CardColor.values()) {
+            for (CardValue value : CardValue.values()) {
+                int copies = value == CardValue.ZERO || value == CardValue.WILD || value == CardValue.WILD_DRAW_4 ? 1 : 2;
+                deck.addAll(Collections.nCopies(copies, color.ordinal() + "#" + value.ordinal()));
+            }
+        }
+        Collections.shuffle(deck, new Random(room.getCreationTimestamp()));
+        List<List<String>> dealt = new ArrayList<List<String>>();
+        for (int i = 0; i < 2; i++) {
+            List<String> cards = new ArrayList<String>(deck.subList(deck.size() - 7, deck.size()));
+            deck.subList(deck.size() - 7, deck.size()).clear();
+            Collections.sort(cards);
+            dealt.add(cards);
+        }
+        assertEquals(dealt.get(1 - seat), keys(hand(0)));
+        assertEquals(dealt.get(seat), keys(hand(1)));
+        assertEquals(c_2.Players.b(other).getDisplayName(), hand(1).getPlayerName());
+        assertEquals(deck.get(deck.size() - 1), game.getTopCard().getKey());
+        assertEquals(new Random(room.getCreationTimestamp()).nextInt(2) == seat, !game.getCurrentPlayer().isLocalPlayer());
+
+        // our turn: draw, then pass; each goes out as its code
+        drawAndPass(game);
+        assertEquals(Arrays.asList("1~", "2~"), received);
+        assertEquals(8, hand(0).getCardCount());
+
+        // the other player's yellow 8 lands on the discard pile
+        send("3~3#8");
+        until(() -> "3#8".equals(game.getTopCard().getKey()));
+        assertEquals(6, hand(1).getCardCount());
+        drawAndPass(game);
+
+        // skips and draw twos keep the turn; the call with two cards left, then the last card wins
+        send("3~3#10", "3~1#10", "3~1#12", "3~0#12", "4~", "3~2#12", "3~2#6");
+        until(() -> new PreferenceStore(app, "hurray").getPlayedSingleOnline() == 1);
+        assertEquals(0, new PreferenceStore(app, "hurray").getWonSingleOnline());
+        assertEquals(0, hand(1).getCardCount());
+
+        // the other player leaves: the quit dialog takes this one back to the online menu, out of the room
+        c_2.RealTimeMultiplayer.a(other, this, room.getRoomId());
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.player_left), shadowOf(quit).getMessage().toString());
+        quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(PlayMultiple.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
