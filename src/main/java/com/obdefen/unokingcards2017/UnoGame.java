@@ -567,7 +567,7 @@ public class UnoGame {
 
     /**
      * A human player waits for the collect round. Any other player waits in WAITING_PENALTY, and
-     * when no penalty is pending, index seat - 1 is sent "8~".
+     * when no penalty is pending, the peer index of its seat is sent "8~".
      */
     public void applyPenalty() {
         if (currentPlayer.isLocalPlayer()) {
@@ -575,7 +575,7 @@ public class UnoGame {
         } else {
             setState(GameState.WAITING_PENALTY);
             if (!this.penaltyPending) {
-                int ifPlayerIndex = this.currentPlayer.getSeat() - 1;
+                int ifPlayerIndex = ((CardGameScreenAlt)this.host).getConfig().indexOfCard(this.currentPlayer.getSeat() - 1);
                 this.getHost().getSoundHandler().sendData(ifPlayerIndex, "8~".getBytes());
             }
         }

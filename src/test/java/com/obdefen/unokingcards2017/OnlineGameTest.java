@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Timer;
 import com.google.android.gms.common.api.q;
 import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
@@ -32,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,6 +60,11 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
     private Room room;
     private HurrayActivityMulti activity;
     private GlThread gl;
+    private Object timerThread;
+    private Field pauseTime;
+    private Field lastFrame;
+    private Method timerUpdate;
+    private long clock;
 
     @Before
     public void signIn() {
@@ -64,10 +73,11 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         app.multiplayer.signIn();
     }
 
+    /** Rooms outlive a test in this process: both clients leave theirs. */
     @After
     public void leaveRooms() {
-        c_2.RealTimeMultiplayer.a(other, this, "");
-        c_2.RealTimeMultiplayer.a(app.multiplayer.getApiClient(), null, "");
+        c_2.RealTimeMultiplayer.a(other, this, null);
+        c_2.RealTimeMultiplayer.a(app.multiplayer.getApiClient(), activity, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,7 +101,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
     }
 
     /** The game PlayMultiple starts (with the menu's intent, or by its create button) once the table is dealt. */
-    private UnoGame start(Intent menuIntent, int button) {
+    private UnoGame start(Intent menuIntent, int button) throws Exception {
         PlayMultiple menu = Robolectric.buildActivity(PlayMultiple.class, menuIntent).setup().get();
         if (button != 0) {
             menu.findViewById(button).performClick();
@@ -101,8 +111,26 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         if (button != 0) {
             c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 1));
         }
-        until(() -> activity.game.getScreen() instanceof CardGameScreenAlt && hand(0).sg.getTopCard() != null);
+        // the timer runs on game time, a frame at a time (its thread held paused)
+        Timer.instance();
+        timerThread = field(Timer.class, "thread").get(null);
+        pauseTime = field(timerThread.getClass(), "pauseTimeMillis");
+        lastFrame = field(AndroidGraphics.class, "lastFrameTime");
+        timerUpdate = Timer.class.getDeclaredMethod("update", long.class, long.class);
+        timerUpdate.setAccessible(true);
+        clock = System.nanoTime() / 1000000;
+        // the assets load on libGDX's loader thread, in real time
+        until(() -> activity.game.getScreen() instanceof CardGameScreenAlt && hand(0).sg.getTopCard() != null || sleep());
         return hand(0).sg;
+    }
+
+    private static boolean sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return false;
     }
 
     private PlayerHand hand(int index) {
@@ -119,21 +147,23 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         return ((CardGameScreenAlt) activity.game.getScreen()).getStage();
     }
 
-    /** Plays frames (and the main looper) until the condition holds. */
-    private void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() >= end) { UnoGame g = hand(0).sg; try { java.lang.reflect.Field st = UnoGame.class.getDeclaredField("state"); st.setAccessible(true); java.lang.reflect.Field mq = HurrayActivityMulti.class.getDeclaredField("messages"); mq.setAccessible(true);
-                System.out.println("DEBUG state=" + st.get(g) + " queue=" + mq.get(activity) + " top=" + g.getTopCard().getKey() + " remote=" + keys(hand(1)) + " local=" + keys(hand(0)) + " cur local=" + g.getCurrentPlayer().isLocalPlayer() + " received=" + received); } catch (Exception e) { throw new RuntimeException(e); } }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** Plays frames of 50 ms game time, the timer's tasks and the main looper until the condition holds. */
+    private void until(BooleanSupplier condition) throws Exception {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("the game never got there", i < 1800);
+            clock += 50;
+            pauseTime.setLong(timerThread, clock);
+            timerUpdate.invoke(Timer.instance(), clock, 5000L);
+            lastFrame.setLong(activity.getGraphics(), System.nanoTime() - 50000000L);
             gl.frame();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private void send(String... messages) {
@@ -143,7 +173,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
     }
 
     /** The local player's turn: taps on the draw / pass panel, each once it is shown, until the other device got both. */
-    private void drawAndPass(UnoGame game) {
+    private void drawAndPass(UnoGame game) throws Exception {
         for (int sent = received.size() + 1, last = sent + 1; sent <= last; sent++) {
             until(() -> game.getCurrentPlayer().isLocalPlayer() && game.actionPanel.isVisible() && game.actionPanel.isTouchable());
             Vector2 at = stage().stageToScreenCoordinates(game.actionPanel.localToStageCoordinates(new Vector2(4, 4)));
@@ -164,7 +194,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
     }
 
     @Test
-    public void invitedGameIsDealtAlikePlayedByMessagesAndCounted() {
+    public void invitedGameIsDealtAlikePlayedByMessagesAndCounted() throws Exception {
         // the room's creation time seeds the deal: at this one the other player can go out in two of our turns
         SystemClock.setCurrentTimeMillis(3389);
         c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 0, c_2.Players.a(app.multiplayer.getApiClient())));
@@ -175,6 +205,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         List<String> ids = room.getParticipantIds();
         Collections.sort(ids);
         int seat = ids.indexOf(room.getParticipantId(c_2.Players.a(other)));
+        assertEquals(0, seat);   // so this device's hands (ours first) differ from the seat order
         List<String> deck = new ArrayList<String>();
         for (CardColor color : CardColor.values()) {
             for (CardValue value : CardValue.values()) {
@@ -208,7 +239,12 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         drawAndPass(game);
 
         // skips and draw twos keep the turn; the call with two cards left, then the last card wins
-        send("3~3#10", "3~1#10", "3~1#12", "3~0#12", "4~", "3~2#12", "3~2#6");
+        send("3~3#10", "3~1#10", "3~1#12", "3~0#12", "4~", "3~2#12");
+        // with one card left this device answers that it does not catch the call, to the other's seat (the peer
+        // index of its hand); the other device ends the round
+        until(() -> received.size() == 5);
+        assertEquals("8~", received.get(4));
+        send("9~false", "3~2#6");
         until(() -> new PreferenceStore(app, "hurray").getPlayedSingleOnline() == 1);
         assertEquals(0, new PreferenceStore(app, "hurray").getWonSingleOnline());
         assertEquals(0, hand(1).getCardCount());
@@ -219,6 +255,24 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.player_left), shadowOf(quit).getMessage().toString());
         quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PlayMultiple.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(room.getParticipantIds().isEmpty());
+    }
+
+    @Test
+    public void createdGameLeftByBackEndsForTheOther() throws Exception {
+        start(new Intent(), R.id.create_game);
+        assertEquals(2, room.getParticipantIds().size());
+
+        // Back asks first; yes goes through the interstitial, out of the room and back to the online menu
+        activity.onBackPressed();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.exit), shadowOf(exit).getMessage().toString());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PlayMultiple.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList("left"), received);
+        assertEquals(1, room.getParticipantIds().size());
     }
 }
