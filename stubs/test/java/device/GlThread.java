@@ -1,13 +1,17 @@
 // Stand-in for the device's GPU and its GL thread: GL answers as an ES 2.0 device that draws nothing
 // (ids non-zero, compile and link status true), and the thread's part is played by calling the backend's
-// own surface callbacks, so that the game's create, resize and render run.
+// own surface callbacks, so that the game's create, resize and render run. Time passes a frame at a time:
+// libGDX's Timer thread is held paused and its due tasks are run on this thread's clock.
 package device;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Timer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
@@ -19,6 +23,7 @@ public final class GlThread {
     private static final GL20 GL20_INSTANCE = (GL20) gl(GL20.class);
 
     private final AndroidGraphics graphics;
+    private long clock = System.nanoTime() / 1000000;
 
     private GlThread(AndroidApplication application, int width, int height) {
         graphics = (AndroidGraphics) application.getGraphics();
@@ -32,10 +37,24 @@ public final class GlThread {
         return new GlThread(application, width, height);
     }
 
-    /** Draws one frame: posted runnables, then the listener's render(). */
-    public void frame() {
+    /** Draws one frame, millis after the last: the Timer's due tasks, posted runnables, then the listener's render(). */
+    public void frame(long millis) throws ReflectiveOperationException {
+        clock += millis;
+        Timer.instance();
+        Object timerThread = field(Timer.class, "thread").get(null);
+        field(timerThread.getClass(), "pauseTimeMillis").setLong(timerThread, clock);
+        Method update = Timer.class.getDeclaredMethod("update", long.class, long.class);
+        update.setAccessible(true);
+        update.invoke(Timer.instance(), clock, 5000L);
+        field(AndroidGraphics.class, "lastFrameTime").setLong(graphics, System.nanoTime() - millis * 1000000L);
         Gdx.gl = Gdx.gl20 = GL20_INSTANCE;
         graphics.onDrawFrame(GL10_INSTANCE);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static Object gl(Class<?> type) {

@@ -12,11 +12,9 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.Timer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -37,8 +34,7 @@ import device.GlThread;
 
 /**
  * Job 5: the game against the computer, started as PlaySingle starts it and played through the stage's own listeners.
- * Frames run on a virtual clock: each frame is 1/30 s for the stage's actions and for libGDX's Timer, whose own
- * thread stays paused while the test fires its due tasks.
+ * Frames run on the device's clock (GlThread), 1/30 s each for the stage's actions and for libGDX's Timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -48,10 +44,6 @@ public class GameTest {
     private Stage stage;
     private UnoGame game;
     private PlayerHand me;
-    private long clock;
-    private Object timerThread;
-    private Field pauseTime, lastFrame;
-    private Method timerUpdate;
 
     /** Sets up PlaySingle as a player would, taps Play and starts the game with the intent it makes. */
     private void startSingle(int players, boolean removeAds, boolean stacking, boolean challenges) throws Exception {
@@ -67,13 +59,6 @@ public class GameTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         activity = Robolectric.buildActivity(HurrayActivity.class, intent).setup().get();
         gl = GlThread.start(activity, 800, 480);
-        Timer.instance();
-        timerThread = field(Timer.class, "thread").get(null);
-        pauseTime = field(timerThread.getClass(), "pauseTimeMillis");
-        lastFrame = field(AndroidGraphics.class, "lastFrameTime");
-        timerUpdate = Timer.class.getDeclaredMethod("update", long.class, long.class);
-        timerUpdate.setAccessible(true);
-        clock = System.nanoTime() / 1000000;
         // The assets load on libGDX's loader thread, in real time.
         until(() -> activity.game.getScreen() instanceof CardGameScreen || sleep());
         stage = ((CardGameScreen) activity.game.getScreen()).getStage();
@@ -83,7 +68,7 @@ public class GameTest {
 
     private static boolean sleep() {
         try {
-            Thread.sleep(5);
+            Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -100,11 +85,7 @@ public class GameTest {
     private void until(BooleanSupplier done) throws Exception {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue("the game never got there", i < 1800);
-            clock += 33;
-            pauseTime.setLong(timerThread, clock);
-            timerUpdate.invoke(Timer.instance(), clock, 5000L);
-            lastFrame.setLong(activity.getGraphics(), System.nanoTime() - 50000000L);
-            gl.frame();
+            gl.frame(33);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -115,8 +96,16 @@ public class GameTest {
         myTurn();
     }
 
+    /** Waits for my turn, taking a Wild Draw 4 that the computer plays on me meanwhile without a challenge. */
     private void myTurn() throws Exception {
-        until(() -> game.getCurrentPlayer() == me && me.isTurnEnded());
+        until(() -> game.getCurrentPlayer() == me && me.isTurnEnded() || unchallenged());
+    }
+
+    private boolean unchallenged() {
+        if (find(TableActor.class).isVisible()) {
+            tapAll(DrawPileActor.class);
+        }
+        return false;
     }
 
     private PlayerHand seat(int seat) {
@@ -164,7 +153,7 @@ public class GameTest {
         return card;
     }
 
-    /** Takes a card of that colour and value out of the draw pile or a hand (never the discard pile), or null. */
+    /** Takes a card of that colour and value out of the draw pile, a hand or the discard pile under its top, or null. */
     private CardActor find(CardColor color, CardValue value) throws Exception {
         for (CardActor c : drawPile()) {
             if (c.getCardColor() == color && c.getValue() == value) {
@@ -179,6 +168,14 @@ public class GameTest {
                     c.remove();
                     return c;
                 }
+            }
+        }
+        ArrayList<CardActor> discards = (ArrayList<CardActor>) field(DiscardPile.class, "discards").get(game.getDiscardPile());
+        for (CardActor c : discards.subList(0, discards.size() - 1)) {
+            if (c.getCardColor() == color && c.getValue() == value) {
+                discards.remove(c);
+                c.remove();
+                return c;
             }
         }
         return null;
@@ -308,6 +305,7 @@ public class GameTest {
     public void drawTwosStackUpToTheOneWhoCannotAnswer() throws Exception {
         startSingle(2, true, true, false);
         myTurn();
+        int stacked = game.getDrawBonus();             // a draw two the computer opened with
         CardColor c = game.getTopCard().getCardColor();
         CardColor z = other(c);
         CardActor first = take(c, CardValue.DRAW_2), second = take(z, CardValue.DRAW_2), five = take(c, CardValue.FIVE);
@@ -325,7 +323,7 @@ public class GameTest {
         tap(second);
         nextTurn();
         assertEquals(2, me.getCardCount());
-        assertEquals(6 + 6, seat(2).getCardCount());
+        assertEquals(6 + 6 + stacked, seat(2).getCardCount());
     }
 
     @Test

@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.Timer;
 import com.google.android.gms.common.api.q;
 import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
@@ -34,8 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,11 +56,6 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
     private Room room;
     private HurrayActivityMulti activity;
     private GlThread gl;
-    private Object timerThread;
-    private Field pauseTime;
-    private Field lastFrame;
-    private Method timerUpdate;
-    private long clock;
 
     @Before
     public void signIn() {
@@ -111,14 +102,6 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
         if (button != 0) {
             c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 1));
         }
-        // the timer runs on game time, a frame at a time (its thread held paused)
-        Timer.instance();
-        timerThread = field(Timer.class, "thread").get(null);
-        pauseTime = field(timerThread.getClass(), "pauseTimeMillis");
-        lastFrame = field(AndroidGraphics.class, "lastFrameTime");
-        timerUpdate = Timer.class.getDeclaredMethod("update", long.class, long.class);
-        timerUpdate.setAccessible(true);
-        clock = System.nanoTime() / 1000000;
         // the assets load on libGDX's loader thread, in real time
         until(() -> activity.game.getScreen() instanceof CardGameScreenAlt && hand(0).sg.getTopCard() != null || sleep());
         return hand(0).sg;
@@ -126,7 +109,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
 
     private static boolean sleep() {
         try {
-            Thread.sleep(5);
+            Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -151,20 +134,11 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
     private void until(BooleanSupplier condition) throws Exception {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             assertTrue("the game never got there", i < 1800);
-            clock += 50;
-            pauseTime.setLong(timerThread, clock);
-            timerUpdate.invoke(Timer.instance(), clock, 5000L);
-            lastFrame.setLong(activity.getGraphics(), System.nanoTime() - 50000000L);
-            gl.frame();
+            gl.frame(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static Field field(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
-    }
 
     private void send(String... messages) {
         for (String message : messages) {
