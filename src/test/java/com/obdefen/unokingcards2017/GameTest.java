@@ -472,6 +472,19 @@ public class GameTest {
     }
 
     @Test
+    public void sortButtonOrdersTheHandByValueOrByColour() throws Exception {
+        startSingle(2, true, false, false);
+        myTurn();
+        CardActor blueFive = take(CardColor.BLUE, CardValue.FIVE), redOne = take(CardColor.RED, CardValue.ONE);
+        CardActor wild = take(CardColor.GREEN, CardValue.WILD), blueTwo = take(CardColor.BLUE, CardValue.TWO);
+        deal(me, blueFive, redOne, wild, blueTwo);
+        assertEquals(Arrays.asList(redOne, blueTwo, blueFive, wild), me.cards);
+        tapAll(ToggleButtonActor.class);
+        until(() -> me.cards.get(0) == blueTwo);
+        assertEquals(Arrays.asList(blueTwo, blueFive, redOne, wild), me.cards);
+    }
+
+    @Test
     public void settingsPanelSavesWhatTheSettingsScreensRead() throws Exception {
         startSingle(2, true, false, false);
         tapAll(MenuBar.class);
