@@ -368,7 +368,7 @@ public class GameTest {
         CardColor c = game.getTopCard().getCardColor();
         CardColor z = other(c);
         CardActor skip = take(c, CardValue.SKIP), reverse = take(c, CardValue.REVERSE);
-        deal(me, skip, reverse, take(c, CardValue.ONE));
+        deal(me, skip, reverse, take(c, CardValue.ONE), take(c, CardValue.TWO));   // never down to one card
         PlayerHand next = game.getPreviousPlayer(), last = game.getNextPlayer();   // in the order of play
         deal(next, numbers(z, 5));
         deal(last, numbers(other(c, z), 5));

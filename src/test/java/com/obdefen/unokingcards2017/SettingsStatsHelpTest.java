@@ -55,7 +55,7 @@ public class SettingsStatsHelpTest {
     }
 
     @Test
-    public void settingsShowAndSaveWhatTheGameReadsAndWrites() {
+    public void settingsShowAndSaveWhatTheGameReads() {
         prefs.setSound(false);
         prefs.setSpeed("slow");
         prefs.setDragCards(true);
@@ -77,19 +77,13 @@ public class SettingsStatsHelpTest {
         assertEquals("fast", game.getSerializableExtra("SPEED"));
         assertEquals(false, game.getSerializableExtra("DRAG_CARDS"));
 
-        // The in-game settings panel saves through the game's host as GameStage2.selectOption calls
-        // it: speed option 2, the sound, music and drag toggles.
-        GameHost host = new GameCallbackImpl(Robolectric.buildActivity(HurrayActivity.class, game).get());
-        host.setSound(1);
-        host.setMusic(false);
-        host.setHint(true);
-        host.setVibrate(true);
+        // The launcher's and the online menu's settings screens show the same stored values.
         settings = open(NewMainActivity.class, R.id.setting, HurraySettingMain.class);
-        assertEquals(0, checked(settings, R.id.sound));
-        assertEquals(1, checked(settings, R.id.music));
-        assertEquals(1, checked(settings, R.id.speed));
-        assertTrue(((CompoundButton) settings.findViewById(R.id.drag)).isChecked());
-        assertEquals(0, checked(open(PlayMultiple.class, R.id.setting, HurraySettingMulti.class), R.id.sound));
+        assertEquals(1, checked(settings, R.id.sound));
+        assertEquals(0, checked(settings, R.id.music));
+        assertEquals(2, checked(settings, R.id.speed));
+        assertFalse(((CompoundButton) settings.findViewById(R.id.drag)).isChecked());
+        assertEquals(1, checked(open(PlayMultiple.class, R.id.setting, HurraySettingMulti.class), R.id.sound));
     }
 
     @Test

@@ -1,16 +1,9 @@
-// Stand-in for a Play services flag (Gservices value): its key and the value it has by default.
+// Stand-in for a Play services flag (Gservices value): made from its key and default value; nothing reads it here.
 package com.google.android.gms.b;
 
 public class ahe {
-    private final String key;
-    private final Object value;
-
-    private ahe(String key, Object value) {
-        this.key = key;
-        this.value = value;
-    }
 
     public static ahe a(String key, Integer value) {
-        return new ahe(key, value);
+        return new ahe();
     }
 }

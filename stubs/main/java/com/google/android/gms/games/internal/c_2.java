@@ -29,7 +29,7 @@ public final class c_2 {
     private agd<RealTimeMessageReceivedListener> messageListener;
 
     public c_2() {
-        player = new Player("g" + (clients.size() + 1), "Player " + (clients.size() + 1));
+        player = new Player(String.format("g%06d", clients.size() + 1), "Player " + (clients.size() + 1));
         clients.add(this);
     }
 
