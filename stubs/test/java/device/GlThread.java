@@ -14,6 +14,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
+
+import android.os.Looper;
+
+import org.robolectric.Shadows;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -49,6 +54,21 @@ public final class GlThread {
         field(AndroidGraphics.class, "lastFrameTime").setLong(graphics, System.nanoTime() - millis * 1000000L);
         Gdx.gl = Gdx.gl20 = GL20_INSTANCE;
         graphics.onDrawFrame(GL10_INSTANCE);
+    }
+
+    /**
+     * Plays frames of millis each, the main looper's work after each, until the condition holds (1800 frames at
+     * most); waitMillis of real time between frames lets other threads, such as libGDX's asset loader, go on.
+     */
+    public void until(long millis, long waitMillis, BooleanSupplier done) throws ReflectiveOperationException, InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 1800) {
+                throw new AssertionError("the game never got there");
+            }
+            Thread.sleep(waitMillis);
+            frame(millis);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -60,20 +59,12 @@ public class GameTest {
         activity = Robolectric.buildActivity(HurrayActivity.class, intent).setup().get();
         gl = GlThread.start(activity, 800, 480);
         // The assets load on libGDX's loader thread, in real time.
-        until(() -> activity.game.getScreen() instanceof CardGameScreen || sleep());
+        gl.until(33, 20, () -> activity.game.getScreen() instanceof CardGameScreen);
         stage = ((CardGameScreen) activity.game.getScreen()).getStage();
         me = find(PlayerHand.class);
         game = me.sg;
     }
 
-    private static boolean sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return false;
-    }
 
     private static Field field(Class<?> type, String name) throws Exception {
         Field f = type.getDeclaredField(name);
@@ -83,11 +74,7 @@ public class GameTest {
 
     /** Plays frames until the condition holds (at most 60 s of game time). */
     private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("the game never got there", i < 1800);
-            gl.frame(33);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        gl.until(33, 0, done);
     }
 
     /** Waits for the turn to pass on, then to come back to me. */

@@ -103,18 +103,10 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
             c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 1));
         }
         // the assets load on libGDX's loader thread, in real time
-        until(() -> activity.game.getScreen() instanceof CardGameScreenAlt && hand(0).sg.getTopCard() != null || sleep());
+        gl.until(50, 20, () -> activity.game.getScreen() instanceof CardGameScreenAlt && hand(0).sg.getTopCard() != null);
         return hand(0).sg;
     }
 
-    private static boolean sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return false;
-    }
 
     private PlayerHand hand(int index) {
         List<PlayerHand> hands = new ArrayList<PlayerHand>();
@@ -132,11 +124,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
 
     /** Plays frames of 50 ms game time, the timer's tasks and the main looper until the condition holds. */
     private void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("the game never got there", i < 1800);
-            gl.frame(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        gl.until(50, 0, condition);
     }
 
 
