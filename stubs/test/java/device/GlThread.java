@@ -16,6 +16,8 @@ import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.function.BooleanSupplier;
 
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.robolectric.Shadows;
@@ -37,9 +39,14 @@ public final class GlThread {
         graphics.onSurfaceChanged(GL10_INSTANCE, width, height);
     }
 
-    /** Creates the surface of the application's view: the listener's create() and resize() run. */
-    public static GlThread start(AndroidApplication application, int width, int height) {
-        return new GlThread(application, width, height);
+    /**
+     * Creates the surface of the application's view on a 480 x 800 screen, turned as the manifest's orientation
+     * for the activity asks: the listener's create() and resize() run.
+     */
+    public static GlThread start(AndroidApplication application) throws PackageManager.NameNotFoundException {
+        int orientation = application.getPackageManager().getActivityInfo(application.getComponentName(), 0).screenOrientation;
+        return ActivityInfo.isFixedOrientationLandscape(orientation)
+                ? new GlThread(application, 800, 480) : new GlThread(application, 480, 800);
     }
 
     /** Draws one frame, millis after the last: the Timer's due tasks, posted runnables, then the listener's render(). */

@@ -57,7 +57,7 @@ public class GameTest {
     private void play(Intent intent) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         activity = Robolectric.buildActivity(HurrayActivity.class, intent).setup().get();
-        gl = GlThread.start(activity, 800, 480);
+        gl = GlThread.start(activity);
         // The assets load on libGDX's loader thread, in real time.
         gl.until(33, 20, () -> activity.game.getScreen() instanceof CardGameScreen);
         stage = ((CardGameScreen) activity.game.getScreen()).getStage();

@@ -98,7 +98,7 @@ public class OnlineGameTest implements m, RoomStatusUpdateListener, RealTimeMess
             menu.findViewById(button).performClick();
         }
         activity = Robolectric.buildActivity(HurrayActivityMulti.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        gl = GlThread.start(activity, 480, 800);
+        gl = GlThread.start(activity);
         if (button != 0) {
             c_2.RealTimeMultiplayer.a(other, new f(this, this, this, null, 1));
         }
