@@ -53,7 +53,7 @@ class CardCountView extends Actor
 
         if (maxCardCount == 0)
             maxCardCount = 1;
-        else if (cardCount > maxCardCount)
+        if (cardCount > maxCardCount)
             maxCardCount = cardCount;
 
         cardSize = (float)Gdx.graphics.getHeight() / 8.0f;

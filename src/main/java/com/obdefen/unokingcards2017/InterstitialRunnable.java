@@ -12,17 +12,19 @@ class InterstitialRunnable implements Runnable {
     @Override
     public void run() {
         com.google.android.gms.ads.InterstitialAd ad = game.activity.getInterstitialAd();
-        // When there is no ad, or ad.a() returns false, fallback goes to Gdx.app.postRunnable
-        // instead. The closed listener is added only when fallback is non-null.
+        // When there is no ad, or ad.a() returns false, a non-null fallback goes to
+        // Gdx.app.postRunnable instead. The closed listener is added only when fallback is non-null.
         if (ad == null) {
-            com.badlogic.gdx.Gdx.app.postRunnable(fallback);
+            if (fallback != null) {
+                com.badlogic.gdx.Gdx.app.postRunnable(fallback);
+            }
         } else {
             if (fallback != null) {
                 ad.setAdListener(new AdClosedListener(this));
             }
             if (ad.a()) {
                 ad.b();
-            } else {
+            } else if (fallback != null) {
                 com.badlogic.gdx.Gdx.app.postRunnable(fallback);
             }
         }

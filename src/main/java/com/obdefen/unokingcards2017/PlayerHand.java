@@ -357,7 +357,7 @@ public class PlayerHand extends Actor
         }
 
         if(sg.isStackingEnabled() && bestNormalIdx == lowestValIdx && wildDrawFourIdx != -1 && new Random().nextInt(2) == 1) {
-            bestNormalIdx = lowestValIdx;
+            bestNormalIdx = wildDrawFourIdx;
         }
 
         CardActor selectedCard = null;

@@ -17,12 +17,12 @@ class RewardedAdRunnable implements Runnable {
     @Override
     public void run() {
         InterstitialAd ad = host.activity.getInterstitialAd();
-        // Without an ad, fallback is posted at once.
-        if(ad == null){ com.badlogic.gdx.Gdx.app.postRunnable(fallback); return; }
+        // Without an ad, a non-null fallback is posted at once.
+        if(ad == null){ if(fallback != null){ com.badlogic.gdx.Gdx.app.postRunnable(fallback); } return; }
 
         if(fallback != null){ ad.setAdListener(new AdClosedCallback(this)); }
-        // When ad.a() is false, fallback is posted instead.
+        // When ad.a() is false, a non-null fallback is posted instead.
         if(ad.a()){ ad.b(); }
-        else{ com.badlogic.gdx.Gdx.app.postRunnable(fallback); }
+        else if(fallback != null){ com.badlogic.gdx.Gdx.app.postRunnable(fallback); }
     }
 }

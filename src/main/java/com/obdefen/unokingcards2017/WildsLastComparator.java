@@ -22,7 +22,7 @@ public class WildsLastComparator
     {
         if(first.getValue() == CardValue.WILD || first.getValue() == CardValue.WILD_DRAW_4)
         {
-            return 1;
+            return second.getValue() == CardValue.WILD || second.getValue() == CardValue.WILD_DRAW_4 ? first.getValue().compareTo(second.getValue()) : 1;
         }
         if(second.getValue() == CardValue.WILD || second.getValue() == CardValue.WILD_DRAW_4)
         {

@@ -396,13 +396,17 @@ public class GameTest {
         assertEquals(1 + 2, me.getCardCount());
     }
 
-    @Test
-    public void tournamentGamesAddPointsUntilTheTarget() throws Exception {
+    private void startMatch(String target) throws Exception {
         prefs.setPlayerCount(2);
         PlayMatch setup = Robolectric.buildActivity(PlayMatch.class, new Intent().putExtra("REMOVE_ADS", true)).setup().get();
-        ((EditText) setup.findViewById(R.id.match_point)).setText("60");
+        ((EditText) setup.findViewById(R.id.match_point)).setText(target);
         setup.findViewById(R.id.play).performClick();
         play(Shadows.shadowOf(setup).getNextStartedActivity());
+    }
+
+    @Test
+    public void tournamentGamesAddPointsUntilTheTarget() throws Exception {
+        startMatch("60");
         Intent menu = winWithTheComputerHolding(CardValue.NINE);
         assertEquals(9, prefs.getPlayerScore(0));
         assertTrue(prefs.isTournament());
@@ -419,6 +423,13 @@ public class GameTest {
         assertEquals(0, prefs.getPlayedSingle());
     }
 
+    @Test
+    public void scoreBarsOfATargetOfNothingStayInTheirRows() throws Exception {
+        startMatch("0");
+        winWithTheComputerHolding(CardValue.NINE);
+        assertFalse(prefs.isTournament());
+    }
+
     private Intent winWithTheComputerHolding(CardValue... values) throws Exception {
         myTurn();
         CardColor c = game.getTopCard().getCardColor();
@@ -431,6 +442,11 @@ public class GameTest {
         deal(seat(2), its);
         tap(last);
         until(() -> find(CardPanel.class).isVisible());
+        for (Actor a : stage.getActors()) {                  // each score's bar ends within its row
+            if (a instanceof CardCountView) {
+                assertTrue(field(CardCountView.class, "stepX").getFloat(a) <= field(CardCountView.class, "spacing").getFloat(a));
+            }
+        }
         tapAll(ActionButton.class);
         until(() -> find(TurnInfoPanel.class).isVisible() || Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         if (find(TurnInfoPanel.class).isVisible()) {
